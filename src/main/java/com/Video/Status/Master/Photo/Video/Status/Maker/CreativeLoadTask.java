@@ -1,0 +1,75 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.CreativeStatusData;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the creative entries in the background and, once done, has the activity build its list.
+ */
+public class CreativeLoadTask extends AsyncTask<String, String, String> {
+
+    JSONArray applications = null;
+    final Birhtday_private activity;
+
+
+    public CreativeLoadTask(Birhtday_private statusActivity) {
+        this.activity = statusActivity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        try {
+            // The folder comes from SelectedPhotoAdapter.videoStatus, so it must be set before
+            // this task runs.
+            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.encodedBaseUrl) + SelectedPhotoAdapter.videoStatus + "/" + "creative_mind.json");
+            // All five static lists are recreated before parsing, so entries from an earlier run
+            // never remain. A null fetch result leaves them empty.
+            CreativeStatusData.showImages = new ArrayList<String>();
+            CreativeStatusData.filterNames = new ArrayList();
+            CreativeStatusData.filterZips = new ArrayList();
+            CreativeStatusData.videoLinks = new ArrayList();
+            CreativeStatusData.photoNumbers = new ArrayList();
+            if (categoryJsonObject != null) {
+                this.applications = categoryJsonObject.getJSONArray("Applications");
+                for (int i = 0; i < this.applications.length(); i++) {
+                    JSONObject jsonObject = this.applications.getJSONObject(i);
+                    // Position i in each list belongs to one entry. If a key is missing, the
+                    // exception stops the loop after the earlier lists got that entry.
+                    CreativeStatusData.showImages.add(jsonObject.getString("Show_Image"));
+                    CreativeStatusData.filterNames.add(jsonObject.getString("Filter_Name"));
+                    CreativeStatusData.filterZips.add(jsonObject.getString("Filter_Zip"));
+                    CreativeStatusData.videoLinks.add(jsonObject.getString("VideoLink"));
+                    CreativeStatusData.photoNumbers.add(jsonObject.getString("PhotoNumber"));
+                }
+            }
+            return null;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String jsonString) {
+        try {
+            // onPostExecute runs on the main thread, and errors from setup are swallowed.
+            this.activity.setupCreativeList();
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.GreetingItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GreetingLoadTask extends AsyncTask<String, Integer, String>
+{
+	final Birhtday_private owner;
+	JSONArray applications = null;
+
+	public GreetingLoadTask(Birhtday_private owner)
+	{
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	protected void onPreExecute()
+	{}
+
+	@Override
+	protected String doInBackground(String... params)
+	{
+		return loadItems(params);
+	}
+
+	@Override
+	protected void onPostExecute(String data)
+	{
+		notifyLoaded(data);
+	}
+
+	protected String loadItems(String... params)
+	{
+	    try
+	    {
+	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/greeting.json");
+	        // Lists are replaced before the null check, so a null fetch leaves them empty, not
+	        // holding an earlier load.
+	        GreetingItems.showImages = new ArrayList<String>();
+	        GreetingItems.filterNames = new ArrayList<String>();
+	        GreetingItems.filterZips = new ArrayList<String>();
+	        GreetingItems.videoLinks = new ArrayList<String>();
+	        GreetingItems.photoNumbers = new ArrayList<String>();
+	        if (jsonObject != null)
+	        {
+	            applications = jsonObject.getJSONArray("Applications");
+	            for (int i = 0; i < applications.length(); i++)
+	            {
+	                JSONObject e = applications.getJSONObject(i);
+	                // The five lists stay parallel by index; a missing key stops the loop, leaving
+	                // the lists filled before it one entry longer.
+	                GreetingItems.showImages.add(e.getString("Show_Image"));
+	                GreetingItems.filterNames.add(e.getString("Filter_Name"));
+	                GreetingItems.filterZips.add(e.getString("Filter_Zip"));
+	                GreetingItems.videoLinks.add(e.getString("VideoLink"));
+	                GreetingItems.photoNumbers.add(e.getString("PhotoNumber"));
+	            }
+	        }
+	    }
+	    catch (JSONException e)
+	    {
+	        e.printStackTrace();
+	    }
+		// Always null; results travel through the static GreetingItems lists.
+		return null;
+	}
+
+	/**
+	 * Runs on the UI thread even after a failed load; exceptions from the owner are discarded.
+	 */
+	protected void notifyLoaded(String result)
+	{
+	    try
+	    {
+	        owner.setupEntertainmentList();
+	    }
+	    catch (Exception e) {}
+	}
+}

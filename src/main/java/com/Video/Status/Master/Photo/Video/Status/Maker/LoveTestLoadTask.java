@@ -1,0 +1,94 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.LoveTestItems;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads lovetest.json into LoveTestItems, then calls the owner's setupLoveList.
+ */
+public class LoveTestLoadTask extends AsyncTask<String, Integer, String>
+{
+	final Birhtday_private owner;
+	JSONArray applications = null;
+
+	public LoveTestLoadTask(Birhtday_private owner)
+	{
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	protected void onPreExecute()
+	{}
+
+	@Override
+	protected String doInBackground(String... params)
+	{
+		return loadItems(params);
+	}
+
+	@Override
+	protected void onPostExecute(String data)
+	{
+		notifyLoaded(data);
+	}
+
+	protected String loadItems(String... params)
+	{
+	    try
+	    {
+	        // The URL is the decrypted base, then SelectedPhotoAdapter.videoStatus, then the file
+	        // name; no separator is added between the first two.
+	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/lovetest.json");
+	        // Reset precedes the null check, so a fetch returning null still clears old items.
+	        LoveTestItems.showImages = new ArrayList<String>();
+	        LoveTestItems.filterNames = new ArrayList<String>();
+	        LoveTestItems.filterZips = new ArrayList<String>();
+	        LoveTestItems.videoLinks = new ArrayList<String>();
+	        LoveTestItems.photoNumbers = new ArrayList<String>();
+	        if (jsonObject != null)
+	        {
+	            applications = jsonObject.getJSONArray("Applications");
+	            for (int i = 0; i < applications.length(); i++)
+	            {
+	                JSONObject e = applications.getJSONObject(i);
+	                // A missing key in an entry stops the loop after some lists already took that
+	                // entry's values.
+	                LoveTestItems.showImages.add(e.getString("Show_Image"));
+	                LoveTestItems.filterNames.add(e.getString("Filter_Name"));
+	                LoveTestItems.filterZips.add(e.getString("Filter_Zip"));
+	                LoveTestItems.videoLinks.add(e.getString("VideoLink"));
+	                LoveTestItems.photoNumbers.add(e.getString("PhotoNumber"));
+	            }
+	        }
+	    }
+	    catch (JSONException e)
+	    {
+	        e.printStackTrace();
+	    }
+		return null;
+	}
+
+	/**
+	 * Called even when loading failed; owner exceptions are swallowed.
+	 */
+	protected void notifyLoaded(String result)
+	{
+	    try
+	    {
+	        owner.setupLoveList();
+	    }
+	    catch (Exception e) {}
+	}
+}

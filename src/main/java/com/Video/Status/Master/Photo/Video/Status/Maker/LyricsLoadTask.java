@@ -1,0 +1,93 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.LyricsItems;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads lyrics.json into the LyricsItems lists, then calls the owner's setupGreetingList.
+ */
+public class LyricsLoadTask extends AsyncTask<String, Integer, String>
+{
+	final Birhtday_private owner;
+	JSONArray applications = null;
+
+	public LyricsLoadTask(Birhtday_private owner)
+	{
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	protected void onPreExecute()
+	{}
+
+	@Override
+	protected String doInBackground(String... params)
+	{
+		return loadItems(params);
+	}
+
+	@Override
+	protected void onPostExecute(String data)
+	{
+		notifyLoaded(data);
+	}
+
+	protected String loadItems(String... params)
+	{
+	    try
+	    {
+	        // Only JSONException is caught; any other exception here leaves doInBackground.
+	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/lyrics.json");
+	        LyricsItems.showImages = new ArrayList<String>();
+	        LyricsItems.filterNames = new ArrayList<String>();
+	        LyricsItems.filterZips = new ArrayList<String>();
+	        LyricsItems.videoLinks = new ArrayList<String>();
+	        LyricsItems.photoNumbers = new ArrayList<String>();
+	        // Null from the fetch skips parsing and leaves the just-reset lists empty.
+	        if (jsonObject != null)
+	        {
+	            applications = jsonObject.getJSONArray("Applications");
+	            for (int i = 0; i < applications.length(); i++)
+	            {
+	                JSONObject e = applications.getJSONObject(i);
+	                // Entry order in the array becomes index order across all five lists.
+	                LyricsItems.showImages.add(e.getString("Show_Image"));
+	                LyricsItems.filterNames.add(e.getString("Filter_Name"));
+	                LyricsItems.filterZips.add(e.getString("Filter_Zip"));
+	                LyricsItems.videoLinks.add(e.getString("VideoLink"));
+	                LyricsItems.photoNumbers.add(e.getString("PhotoNumber"));
+	            }
+	        }
+	    }
+	    catch (JSONException e)
+	    {
+	        e.printStackTrace();
+	    }
+		// Always null; data is shared through LyricsItems.
+		return null;
+	}
+
+	/**
+	 * Invoked on the UI thread regardless of outcome; exceptions from the owner are ignored.
+	 */
+	protected void notifyLoaded(String result)
+	{
+	    try
+	    {
+	        owner.setupGreetingList();
+	    }
+	    catch (Exception e) {}
+	}
+}

@@ -1,0 +1,94 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.MagicEffectItems;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads magiceffect.json into MagicEffectItems, then calls the owner's setupFriendshipList once
+ * done.
+ */
+public class MagicEffectLoadTask extends AsyncTask<String, Integer, String>
+{
+	final Birhtday_private owner;
+	JSONArray applications = null;
+
+	public MagicEffectLoadTask(Birhtday_private owner)
+	{
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	protected void onPreExecute()
+	{}
+
+	@Override
+	protected String doInBackground(String... params)
+	{
+		return loadItems(params);
+	}
+
+	@Override
+	protected void onPostExecute(String data)
+	{
+		notifyLoaded(data);
+	}
+
+	protected String loadItems(String... params)
+	{
+	    try
+	    {
+	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/magiceffect.json");
+	        // Lists are replaced, not cleared, so anyone holding the old list objects keeps the
+	        // previous data.
+	        MagicEffectItems.showImages = new ArrayList<String>();
+	        MagicEffectItems.filterNames = new ArrayList<String>();
+	        MagicEffectItems.filterZips = new ArrayList<String>();
+	        MagicEffectItems.videoLinks = new ArrayList<String>();
+	        MagicEffectItems.photoNumbers = new ArrayList<String>();
+	        if (jsonObject != null)
+	        {
+	            // The array stays in this field after the load; a missing key throws
+	            // JSONException, leaving the lists empty.
+	            applications = jsonObject.getJSONArray("Applications");
+	            for (int i = 0; i < applications.length(); i++)
+	            {
+	                JSONObject e = applications.getJSONObject(i);
+	                // A missing key in entry i leaves the lists filled before it holding one more
+	                // entry.
+	                MagicEffectItems.showImages.add(e.getString("Show_Image"));
+	                MagicEffectItems.filterNames.add(e.getString("Filter_Name"));
+	                MagicEffectItems.filterZips.add(e.getString("Filter_Zip"));
+	                MagicEffectItems.videoLinks.add(e.getString("VideoLink"));
+	                MagicEffectItems.photoNumbers.add(e.getString("PhotoNumber"));
+	            }
+	        }
+	    }
+	    catch (JSONException e)
+	    {
+	        e.printStackTrace();
+	    }
+		return null;
+	}
+
+	protected void notifyLoaded(String result)
+	{
+	    try
+	    {
+	        // Any exception from the owner is swallowed.
+	        owner.setupFriendshipList();
+	    }
+	    catch (Exception e) {}
+	}
+}

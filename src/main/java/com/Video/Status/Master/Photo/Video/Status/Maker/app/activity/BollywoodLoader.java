@@ -1,0 +1,83 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.BollywoodData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads bollywood.json off the UI thread into the static BollywoodData lists, then notifies the
+ * activity. The returned string is always null.
+ */
+public class BollywoodLoader extends AsyncTask<String, String, String> {
+    JSONArray applications = null;
+    final Activity_cateogorys activity;
+
+    public BollywoodLoader(Activity_cateogorys activity_cateogorys) {
+        this.activity = activity_cateogorys;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected String doInBackground(String... strArr) {
+        return loadBollywood(strArr);
+    }
+
+    protected void onPostExecute(String str) {
+        refreshActivity(str);
+    }
+
+    protected String loadBollywood(String... strArr) {
+        try {
+            JsonParser jsonParser = new JsonParser();
+            String str = Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/bollywood.json";
+            JSONObject fetchJson = jsonParser.fetchJson(str);
+            // New lists are assigned before the null check, so a failed fetch leaves them empty
+            // rather than holding a previous result.
+            BollywoodData.showImages = new ArrayList();
+            BollywoodData.filterNames = new ArrayList();
+            BollywoodData.filterZips = new ArrayList();
+            BollywoodData.videoLinks = new ArrayList();
+            BollywoodData.photoNumbers = new ArrayList();
+            if (fetchJson == null) {
+                return null;
+            }
+            // A missing "Applications" key throws JSONException and is caught below.
+            this.applications = fetchJson.getJSONArray("Applications");
+            int i = 0;
+            while (i < this.applications.length()) {
+                JSONObject jSONObject = this.applications.getJSONObject(i);
+                // Each element adds one value to every list, so the lists share indexes.
+                BollywoodData.showImages.add(jSONObject.getString("Show_Image"));
+                BollywoodData.filterNames.add(jSONObject.getString("Filter_Name"));
+                BollywoodData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                BollywoodData.videoLinks.add(jSONObject.getString("VideoLink"));
+                BollywoodData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                i++;
+            }
+            return null;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Runs on the UI thread. The argument is unused, and any exception from onBollywoodLoaded is
+     * dropped.
+     */
+    protected void refreshActivity(String str) {
+        try {
+            this.activity.onBollywoodLoaded();
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancelling the dialog clears loadingKeepGoing, which the progress callback returns in order to
+ * stop loading.
+ */
+class CancelDialogListener implements DialogInterface.OnCancelListener {
+
+    final MusixActivity_ host;
+
+    CancelDialogListener(MusixActivity_ host_) {host = host_;}
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Stops the loading still in progress
+        host.loadingKeepGoing = false;
+    }
+}

@@ -1,0 +1,82 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.FestivalData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads festival.json in the background into the static FestivalData lists and calls back when
+ * done. The result string is always null.
+ */
+public class FestivalLoader extends AsyncTask<String, String, String> {
+    JSONArray applications = null;
+    final Activity_cateogorys activity;
+
+    public FestivalLoader(Activity_cateogorys activity_cateogorys) {
+        this.activity = activity_cateogorys;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected String doInBackground(String... strArr) {
+        return loadFestival(strArr);
+    }
+
+    protected void onPostExecute(String str) {
+        refreshActivity(str);
+    }
+
+    protected String loadFestival(String... strArr) {
+        try {
+            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/festival.json");
+            // Reset ahead of the null check, so a failed fetch leaves the lists empty rather than
+            // stale.
+            FestivalData.showImages = new ArrayList();
+            FestivalData.filterNames = new ArrayList();
+            FestivalData.filterZips = new ArrayList();
+            FestivalData.videoLinks = new ArrayList();
+            FestivalData.photoNumbers = new ArrayList();
+            if (fetchJson == null) {
+                return null;
+            }
+            // A missing "Applications" key throws JSONException and is handled below.
+            this.applications = fetchJson.getJSONArray("Applications");
+            int i = 0;
+            while (i < this.applications.length()) {
+                JSONObject jSONObject = this.applications.getJSONObject(i);
+                // The lists are appended together, one value per element, so the same index
+                // matches across all of them.
+                FestivalData.showImages.add(jSONObject.getString("Show_Image"));
+                FestivalData.filterNames.add(jSONObject.getString("Filter_Name"));
+                FestivalData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                FestivalData.videoLinks.add(jSONObject.getString("VideoLink"));
+                FestivalData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                i++;
+            }
+            return null;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Runs on the UI thread. The argument is ignored, and exceptions from onFestivalLoaded are
+     * discarded.
+     */
+    protected void refreshActivity(String str) {
+        try {
+            this.activity.onFestivalLoaded();
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FfmpegExecuteHandler;
+
+import java.util.Scanner;
+import java.util.regex.Pattern;
+
+class FfmpegProgressListener extends FfmpegExecuteHandler {
+    final Activity_create SleMorePhoto2MusicActivity;
+
+    FfmpegProgressListener(Activity_create sleMorePhoto2MusicActivity) {
+        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity;
+    }
+
+    /**
+     * The progress dialog is dismissed before the toast, so the user can retry.
+     */
+    @Override
+    public void onFailure(String message) {
+        Log.e(" FFMPEG Failed :", message);
+        SleMorePhoto2MusicActivity.progressDialog.dismiss();
+        Toast.makeText(SleMorePhoto2MusicActivity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFinish() {
+        Log.d("Finish", "Video finished");
+        SleMorePhoto2MusicActivity.progressText.setText("0%");
+        // With no interstitial ready, the share screen opens at once. The extras and flags match
+        // ShareCloseAdListener, so both paths deliver the same intent.
+        if (SleMorePhoto2MusicActivity.interstitialAd == null || !SleMorePhoto2MusicActivity.interstitialAd.isLoaded()) {
+            Intent shareIntent = new Intent(SleMorePhoto2MusicActivity, Activity_Share.class);
+            shareIntent.setFlags(268435456);
+            shareIntent.addFlags(67108864);
+            shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.videoPath);
+            SleMorePhoto2MusicActivity.startActivity(shareIntent);
+            SleMorePhoto2MusicActivity.finish();
+            return;
+        }
+        // This path only shows the ad; it does not open the share screen.
+        SleMorePhoto2MusicActivity.interstitialAd.show();
+    }
+
+    @Override
+    public void onProgress(String message) {
+        // elapsed time reported by ffmpeg as "time=hh:mm:ss.xx"
+        Scanner sc = new Scanner(message);
+        // Takes the first "time=" value in the line. Lines without one leave the progress text
+        // unchanged.
+        String duration = sc.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        if (duration != null) {
+            String[] durationSplit = duration.split(":");
+            String value;
+            // With no known total duration there is no ratio to show, so the text is left as it
+            // is.
+            if (SleMorePhoto2MusicActivity.totalDuration != 0) {
+                // Example: time=00:01:30.50 with totalDuration 180 gives (0*3600 + 1*60 + 30.5) /
+                // 180 * 100 = 50.27. The text then shows "50 %".
+                float percentage = (((float) ((Integer.parseInt(durationSplit[0]) * 3600) + (Integer.parseInt(durationSplit[1]) * 60))) + Float.parseFloat(durationSplit[2])) / SleMorePhoto2MusicActivity.totalDuration * 100.0f;
+                // The negated test also clamps NaN and values past 100 to 100. The value passed on
+                // therefore always prints with a '.', which the substring below needs.
+                if (!(percentage <= 100.0f)) {
+                    percentage = 100.0f;
+                }
+                SleMorePhoto2MusicActivity.progressText.setText(percentage + "%");
+                value = String.valueOf(percentage);
+                SleMorePhoto2MusicActivity.progressText.setText(value.substring(0, value.indexOf(".")) + " %");
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        Log.e(" FFMPEG onStart :", "data");
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        Log.d("Success", "Video completed");
+        SleMorePhoto2MusicActivity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,81 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.FriendshipData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads friendship.json off the UI thread into the static FriendshipData lists, then notifies the
+ * activity. The returned string is always null.
+ */
+public class FriendshipLoader extends AsyncTask<String, String, String> {
+    JSONArray applications = null;
+    final Activity_cateogorys activity;
+
+    public FriendshipLoader(Activity_cateogorys activity_cateogorys) {
+        this.activity = activity_cateogorys;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected String doInBackground(String... strArr) {
+        return loadFriendship(strArr);
+    }
+
+    protected void onPostExecute(String str) {
+        refreshActivity(str);
+    }
+
+    protected String loadFriendship(String... strArr) {
+        try {
+            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/friendship.json");
+            // New lists are assigned before the null check, so a failed fetch leaves them empty
+            // instead of holding an earlier load.
+            FriendshipData.showImages = new ArrayList();
+            FriendshipData.filterNames = new ArrayList();
+            FriendshipData.filterZips = new ArrayList();
+            FriendshipData.videoLinks = new ArrayList();
+            FriendshipData.photoNumbers = new ArrayList();
+            if (fetchJson == null) {
+                return null;
+            }
+            // A missing "Applications" key throws JSONException and is caught below.
+            this.applications = fetchJson.getJSONArray("Applications");
+            int i = 0;
+            while (i < this.applications.length()) {
+                JSONObject jSONObject = this.applications.getJSONObject(i);
+                // Each element appends one value to every list, keeping the five lists
+                // index-aligned.
+                FriendshipData.showImages.add(jSONObject.getString("Show_Image"));
+                FriendshipData.filterNames.add(jSONObject.getString("Filter_Name"));
+                FriendshipData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                FriendshipData.videoLinks.add(jSONObject.getString("VideoLink"));
+                FriendshipData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                i++;
+            }
+            return null;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Runs on the UI thread. str is unused, and any exception from the callback is dropped.
+     */
+    protected void refreshActivity(String str) {
+        try {
+            this.activity.onFriendshipLoaded();
+        } catch (Exception unused) {
+        }
+    }
+}

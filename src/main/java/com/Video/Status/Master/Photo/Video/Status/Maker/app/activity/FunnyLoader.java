@@ -1,0 +1,83 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.FunnyData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads funny.json in the background into the static FunnyData lists and calls back into the
+ * activity afterwards. The result string is always null.
+ */
+public class FunnyLoader extends AsyncTask<String, String, String> {
+    JSONArray applications = null;
+    final Activity_cateogorys activity;
+
+    public FunnyLoader(Activity_cateogorys activity_cateogorys) {
+        this.activity = activity_cateogorys;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected String doInBackground(String... strArr) {
+        return loadFunny(strArr);
+    }
+
+    protected void onPostExecute(String str) {
+        refreshActivity(str);
+    }
+
+    protected String loadFunny(String... strArr) {
+        try {
+            JsonParser jsonParser = new JsonParser();
+            String str = Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/funny.json";
+            JSONObject fetchJson = jsonParser.fetchJson(str);
+            // Replaced before the null check, so a failed fetch leaves the lists empty rather than
+            // keeping earlier data.
+            FunnyData.showImages = new ArrayList();
+            FunnyData.filterNames = new ArrayList();
+            FunnyData.filterZips = new ArrayList();
+            FunnyData.videoLinks = new ArrayList();
+            FunnyData.photoNumbers = new ArrayList();
+            if (fetchJson == null) {
+                return null;
+            }
+            // A missing "Applications" key raises JSONException and is caught below.
+            this.applications = fetchJson.getJSONArray("Applications");
+            int i = 0;
+            while (i < this.applications.length()) {
+                JSONObject jSONObject = this.applications.getJSONObject(i);
+                // The five lists advance together, one value per element, keeping their indexes
+                // aligned.
+                FunnyData.showImages.add(jSONObject.getString("Show_Image"));
+                FunnyData.filterNames.add(jSONObject.getString("Filter_Name"));
+                FunnyData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                FunnyData.videoLinks.add(jSONObject.getString("VideoLink"));
+                FunnyData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                i++;
+            }
+            return null;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Runs on the UI thread. str is ignored, and exceptions from the callback are discarded.
+     */
+    protected void refreshActivity(String str) {
+        try {
+            this.activity.onFunnyLoaded();
+        } catch (Exception unused) {
+        }
+    }
+}

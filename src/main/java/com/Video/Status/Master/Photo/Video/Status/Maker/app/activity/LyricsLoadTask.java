@@ -1,0 +1,91 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.LyricsData;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches lyrics.json in the background and fills the parallel LyricsData lists, then asks the
+ * activity to show them.
+ */
+public class LyricsLoadTask extends AsyncTask<String, String, String> {
+
+    JSONArray applications = null;
+    final Activity_cateogorys activity;
+    public LyricsLoadTask(Activity_cateogorys activity){
+        this.activity = activity;
+    }
+    @Override
+    protected String doInBackground(String... params) {
+        return loadLyricsJson(params);
+    }
+    @Override
+    protected void onPostExecute(String result){
+        this.onLyricsLoaded(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+    protected String loadLyricsJson(String... arg){
+        try {
+            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decodeBaseUrl(Main_Globasl_calss.cipherTextB) + "/lyrics.json");
+            // The lists are replaced before the null check, so a failed fetch leaves them empty
+            // rather than stale.
+            LyricsData.showImages = new ArrayList<String>();
+            LyricsData.filterNames = new ArrayList<String>();
+            LyricsData.filterZips = new ArrayList<String>();
+            LyricsData.videoLinks = new ArrayList<String>();
+            LyricsData.photoNumbers = new ArrayList<String>();
+
+            if (data != null) {
+                applications = data.getJSONArray("Applications");
+
+                for
+                (int i = 0; i < applications
+                        .length(); i++) {
+
+                    JSONObject c = applications
+                            .getJSONObject(i);
+
+                    // A missing key throws JSONException and ends the loop; rows already added are
+                    // kept.
+                    LyricsData.showImages.add(c.getString("Show_Image"));
+                    LyricsData.filterNames.add(c.getString("Filter_Name"));
+                    LyricsData.filterZips.add(c.getString("Filter_Zip"));
+                    LyricsData.videoLinks.add(c.getString("VideoLink"));
+                    LyricsData.photoNumbers.add(c.getString("PhotoNumber"));
+
+                }
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // The result is always null; onLyricsLoaded does not read it.
+        return null;
+    }
+
+    protected void onLyricsLoaded(String result){
+        try {
+
+            // Runs on the main thread after the lists are filled; any exception from showLyrics is
+            // discarded.
+            activity.showLyrics();
+        }catch (Exception ic)
+        {
+
+        }
+
+    }
+}

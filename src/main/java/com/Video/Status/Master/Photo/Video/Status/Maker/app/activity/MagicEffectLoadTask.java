@@ -1,0 +1,91 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.os.AsyncTask;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.MagicEffectData;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads magiceffect.json off the main thread into the parallel MagicEffectData lists, then calls
+ * showMagicEffects.
+ */
+public class MagicEffectLoadTask extends AsyncTask<String, String, String> {
+
+    JSONArray applications = null;
+    final Activity_cateogorys activity;
+    public MagicEffectLoadTask(Activity_cateogorys activity){
+        this.activity = activity;
+    }
+    @Override
+    protected String doInBackground(String... params) {
+        return loadMagicEffectJson(params);
+    }
+    @Override
+    protected void onPostExecute(String result){
+        this.onMagicEffectLoaded(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+    protected String loadMagicEffectJson(String... arg){
+        try {
+            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decodeBaseUrl(Main_Globasl_calss.cipherTextB) + "/magiceffect.json");
+            // New lists are assigned even when the fetch returns null, so callers then see empty
+            // lists.
+            MagicEffectData.showImages = new ArrayList<String>();
+            MagicEffectData.filterNames = new ArrayList<String>();
+            MagicEffectData.filterZips = new ArrayList<String>();
+            MagicEffectData.videoLinks = new ArrayList<String>();
+            MagicEffectData.photoNumbers = new ArrayList<String>();
+
+            if (data != null) {
+                applications = data.getJSONArray("Applications");
+
+                for
+                (int i = 0; i < applications
+                        .length(); i++) {
+
+                    JSONObject c = applications
+                            .getJSONObject(i);
+
+                    // If any row lacks one of these keys, JSONException stops the loop and earlier
+                    // rows remain.
+                    MagicEffectData.showImages.add(c.getString("Show_Image"));
+                    MagicEffectData.filterNames.add(c.getString("Filter_Name"));
+                    MagicEffectData.filterZips.add(c.getString("Filter_Zip"));
+                    MagicEffectData.videoLinks.add(c.getString("VideoLink"));
+                    MagicEffectData.photoNumbers.add(c.getString("PhotoNumber"));
+
+                }
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Always returns null; the callback ignores its argument.
+        return null;
+    }
+
+    protected void onMagicEffectLoaded(String result){
+        try {
+
+            // Called on the main thread; exceptions thrown while showing the effects are
+            // swallowed.
+            activity.showMagicEffects();
+        }catch (Exception ic)
+        {
+
+        }
+
+    }
+}

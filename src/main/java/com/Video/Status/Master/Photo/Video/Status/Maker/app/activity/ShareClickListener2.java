@@ -1,0 +1,22 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.view.View;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+
+/**
+ * Stores the activity's selected music in the global instance after saveMusicSelection has run.
+ */
+class ShareClickListener2 implements View.OnClickListener {
+
+    final MusixActivity_ host;
+
+    ShareClickListener2(MusixActivity_ host_) {host = host_;}
+
+    @Override
+    public void onClick(View v) {
+        host.saveMusicSelection();
+        Main_Globasl_calss.getInstance().setSelectedMusic(host.selectedMusic);
+
+    }
+}

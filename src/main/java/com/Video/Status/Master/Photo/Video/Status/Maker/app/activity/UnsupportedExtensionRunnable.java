@@ -1,0 +1,23 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+/**
+ * Reports an unhandled audio format under "UnsupportedExtension", with a new exception that
+ * carries no detail.
+ */
+class UnsupportedExtensionRunnable implements Runnable {
+
+    final AudioLoadThread host;
+
+    private final String message;
+
+    UnsupportedExtensionRunnable(AudioLoadThread host_, String message_) {
+        host = host_;
+        message = message_;
+    }
+
+    @Override
+    public void run() {
+        host.host.handleFatalError("UnsupportedExtension", message, new Exception());
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
+
+import android.view.View;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.BirthdayCategoryData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StoragePaths;
+
+/**
+ * Holds the row position fixed at bind time. It changes only when the row is bound again.
+ */
+class BirthdayCategoryClickListener
+    implements android.view.View.OnClickListener
+{
+
+    private final int position;
+    final BirthdayCategoryAdapter adapter;
+
+    BirthdayCategoryClickListener(BirthdayCategoryAdapter birthdaycategoryadapter, int i)
+    {
+        adapter = birthdaycategoryadapter;
+        position = i;
+    }
+
+    public void onClick(View view)
+    {
+        adapter.selectedPosition = position;
+        // Hand the chosen category's data to the global app state
+        Main_Globasl_calss.pathPrefix = adapter.folderPath;
+        adapter.app.removeSelectedMedia(StoragePaths.birthdayCategoryMedia);
+        // The data lists are indexed by adapter position, so each must match the adapter's items
+        // in order and be at least as long.
+        adapter.app.setCurrentPath((String)BirthdayCategoryData.paths.get(adapter.selectedPosition));
+        adapter.app.setFolderName((String)BirthdayCategoryData.folderNames.get(adapter.selectedPosition));
+        // Each modes entry must be a decimal integer string, or this throws NumberFormatException.
+        adapter.app.setMode(Integer.valueOf((String)BirthdayCategoryData.modes.get(adapter.selectedPosition)).intValue());
+        adapter.context.onCategorySelected("");
+    }
+}

@@ -1,0 +1,37 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
+
+import android.view.View;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderN;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+
+/**
+ * Click handler for one sticker cell. The position is fixed when the listener is created at bind
+ * time.
+ */
+class PhotoItemClickListener2 implements View.OnClickListener {
+
+    final StickerAdapter adapter;
+    private final int position;
+
+    PhotoItemClickListener2(StickerAdapter adapter, int i) {
+        this.adapter = adapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.selectedPosition = position;
+        Main_Globasl_calss.pathPrefix = adapter.path;
+        adapter.globals.setFileName(FolderPaths.stickerFileName);
+        // The three ListHolderN lists are read at the same index, so each must cover every
+        // clickable position.
+        adapter.globals.setCurrentPath((String) ListHolderN.itemsD.get(adapter.selectedPosition));
+        adapter.globals.setFolderName((String) ListHolderN.itemsC.get(adapter.selectedPosition));
+        // The itemsE entry must be a decimal integer string, or Integer.valueOf throws
+        // NumberFormatException.
+        adapter.globals.setMode(Integer.valueOf((String) ListHolderN.itemsE.get(adapter.selectedPosition)).intValue());
+        adapter.activity.setResultPath("");
+    }
+}

@@ -1,0 +1,13 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.data;
+
+import java.util.ArrayList;
+
+public class ListHolderO
+{
+    /**
+     * Static lists shared process-wide; each stays null until some code assigns it.
+     */
+    public static ArrayList itemsA ;
+    public static ArrayList itemsB  ;
+  
+}
