@@ -89,11 +89,11 @@ public class Birhtday_private extends AppCompatActivity {
         setContentView(R.layout.showcrdview);
         // mkdir creates only the last directory of the path, so its parent must already exist. Its
         // result is not checked.
-        File mainDir = new File(FolderPaths.cacheDirectory.getAbsolutePath().toString());
+        File mainDir = new File(FolderPaths.tempZipDir.getAbsolutePath().toString());
         if (!mainDir.exists()) {
             mainDir.mkdir();
         }
-        this.outputDirectory = FolderPaths.outputDirectory.getAbsolutePath().toString();
+        this.outputDirectory = FolderPaths.statusVideoDir.getAbsolutePath().toString();
         File outputDir = new File(this.outputDirectory);
         if (!outputDir.exists()) {
             outputDir.mkdir();

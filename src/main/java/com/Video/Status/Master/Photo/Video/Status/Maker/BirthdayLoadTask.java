@@ -35,7 +35,7 @@ public class BirthdayLoadTask extends AsyncTask<String,String,String> {
         try {
             // This path uses the fixed folder "videostatus/" instead of
             // SelectedPhotoAdapter.videoStatus.
-            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.encodedBaseUrl) + "videostatus/" + "birthday.json");
+            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "videostatus/" + "birthday.json");
             // The lists are replaced before parsing, dropping an earlier run's entries. They stay
             // empty when the fetch returns null.
             BirthdayStatusData.showImages = new ArrayList();

@@ -37,7 +37,7 @@ public class BollywoodLoadTask extends AsyncTask<String,String,String> {
         try {
             // The folder name is read from SelectedPhotoAdapter.videoStatus at run time, so it
             // must already hold its value.
-            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.encodedBaseUrl) + SelectedPhotoAdapter.videoStatus + "/" + "bollywood.json");
+            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/" + "bollywood.json");
             // Fresh lists replace the old ones before parsing, so stale entries vanish. When the
             // fetch yields null they remain empty.
             BollywoodStatusData.showImages = new ArrayList<>();

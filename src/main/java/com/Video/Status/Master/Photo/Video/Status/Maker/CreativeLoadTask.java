@@ -36,7 +36,7 @@ public class CreativeLoadTask extends AsyncTask<String, String, String> {
         try {
             // The folder comes from SelectedPhotoAdapter.videoStatus, so it must be set before
             // this task runs.
-            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.encodedBaseUrl) + SelectedPhotoAdapter.videoStatus + "/" + "creative_mind.json");
+            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/" + "creative_mind.json");
             // All five static lists are recreated before parsing, so entries from an earlier run
             // never remain. A null fetch result leaves them empty.
             CreativeStatusData.showImages = new ArrayList<String>();

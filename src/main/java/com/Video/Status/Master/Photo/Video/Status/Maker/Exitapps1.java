@@ -41,7 +41,7 @@ public class Exitapps1 extends Activity {
                 this.webView.getSettings().setUseWideViewPort(true);
                 // The page address is the decrypted base followed by this app's package name and
                 // ".html".
-                this.webView.loadUrl(Main_Globasl_calss.decryptString(Main_Globasl_calss.encodedExitPageUrl) + getPackageName() + ".html");
+                this.webView.loadUrl(Main_Globasl_calss.decryptString(Main_Globasl_calss.cipherTextC) + getPackageName() + ".html");
                 // Colour 0 is fully transparent, so the layout behind shows through.
                 this.webView.setBackgroundColor(0);
                 this.webView.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ public class FunnyLoadTask extends AsyncTask<String,String,String> {
         try {
             // The folder segment comes from SelectedPhotoAdapter.videoStatus, which must be set
             // before execution.
-            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.encodedBaseUrl) + SelectedPhotoAdapter.videoStatus + "/" + "funny.json");
+            JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/" + "funny.json");
             // Each list is recreated first, so no previous entries survive. If the fetch returns
             // null the lists stay empty.
             FunnyStatusData.showImages = new ArrayList();

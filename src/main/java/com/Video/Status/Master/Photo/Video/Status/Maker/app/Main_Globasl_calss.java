@@ -111,6 +111,20 @@ public class Main_Globasl_calss extends Application {
 		}
 	}
 
+	/**
+	 * Keeps the application context for code that is handed no other.
+	 */
+	public static void init(Context context) {
+		appContext = context;
+	}
+
+	/**
+	 * Drops the photo selection of an earlier template.
+	 */
+	public static void refresh() {
+		instance.getSelectedMedia().clear();
+	}
+
 	public String getCurrentPath() {
 		return currentPath;
 	}

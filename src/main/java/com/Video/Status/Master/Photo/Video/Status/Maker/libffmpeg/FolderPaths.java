@@ -50,6 +50,20 @@ public class FolderPaths {
 	public static final File birthdayDir = new File(tempZipDir, birthdayFolder);
 	public static final File friendshipDir = new File(tempZipDir, friendshipFolder);
 	public static final File festivalDir = new File(tempZipDir, festivalFolder);
+	public static final File thumbnailFolder = new File(tempZipDir, "Funny");
+	public static final File videoCategoryFolder = new File(tempZipDir, "Entertainment");
+	public static final File activityCategoryFolder = new File(tempZipDir, "Category");
+
+	/** Index into the selected media that a status tap clears; file name that it sets. */
+	public static int categoryMedia = 0;
+	public static int effectMedia = 0;
+	public static int filterMedia = 0;
+	public static int transitionMedia = 0;
+	public static int activityCategoryMedia = 0;
+	public static int birthdayCategoryMedia = 0;
+	public static int videoMedia = 0;
+	public static String categoryFileName = "category";
+	public static String stickerFileName = "sticker";
 
 	public static final File statusVideoDir = new File(appDir, "StatusVideoMaker");
 	public static final File tempAudioDir = new File(appDir, ".temp_audio");

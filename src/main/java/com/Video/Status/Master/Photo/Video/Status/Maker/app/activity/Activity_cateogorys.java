@@ -29,6 +29,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.TransitionAd
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.VideoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.VideoCategoryAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.Null_reycview;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -62,27 +63,27 @@ public class Activity_cateogorys extends AppCompatActivity {
     private Null_reycview festivalRecycler;
     private ActivityCategoryAdapter festivalAdapter;
     private Null_reycview birthdayRecycler;
-    private StickerAdapter birthdayAdapter;
+    private ActivityCategoryAdapter birthdayAdapter;
     private Null_reycview lyricsRecycler;
-    private VideoAdapter lyricsAdapter;
+    private ActivityCategoryAdapter lyricsAdapter;
     private Null_reycview entertainmentRecycler;
-    private GalleryAdapter entertainmentAdapter;
-    private VideoCategoryAdapter creativeAdapter;
+    private ActivityCategoryAdapter entertainmentAdapter;
+    private ActivityCategoryAdapter creativeAdapter;
     private Null_reycview creativeRecycler;
 
     static TabLayout tabLayout;
     private Null_reycview magicRecycler;
-    private ThumbnailAdapter magicAdapter;
+    private ActivityCategoryAdapter magicAdapter;
     private Null_reycview bollywoodRecycler;
-    private BirthdayCategoryAdapter bollywoodAdapter;
+    private ActivityCategoryAdapter bollywoodAdapter;
     private Null_reycview creativeRecyclerB;
-    private TransitionAdapter creativeAdapterB;
+    private ActivityCategoryAdapter creativeAdapterB;
     private Null_reycview friendshipRecycler;
-    private EffectAdapter friendshipAdapter;
+    private ActivityCategoryAdapter friendshipAdapter;
     private Null_reycview funnyRecycler;
-    private CategoryAdapter funnyAdapter;
+    private ActivityCategoryAdapter funnyAdapter;
     private Null_reycview loveRecycler;
-    private FilterAdapter loveAdapter;
+    private ActivityCategoryAdapter loveAdapter;
 
     @Override
     public View onCreateView(View view, String s, Context context, AttributeSet attributeSet) {
@@ -110,11 +111,11 @@ public class Activity_cateogorys extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        File file = new File(FolderPaths.baseDir.getAbsolutePath().toString());
+        File file = new File(FolderPaths.appDir.getAbsolutePath().toString());
         if (!file.exists()) {
             file.mkdir();
         }
-        this.outputDirPath = FolderPaths.outputDir.getAbsolutePath().toString();
+        this.outputDirPath = FolderPaths.statusVideoDir.getAbsolutePath().toString();
         File file2 = new File(this.outputDirPath);
         if (!file2.exists()) {
             file2.mkdir();
@@ -135,15 +136,15 @@ public class Activity_cateogorys extends AppCompatActivity {
         try {
             if (Main_Globasl_calss.isNetworkAvailable(getApplicationContext())) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                new FestivalTask(this).execute(new String[0]);
+                new FestivalLoader(this).execute(new String[0]);
                 tabLayout.setSelectedTabIndicatorHeight(0);
-                tabLayout.setOnTabSelectedListener(new CategoryTabListener(this));
+                tabLayout.setOnTabSelectedListener(new TabSelectionListener(this));
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }
-        findViewById(R.id.acotyvbacks).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.acotyvbacks).setOnClickListener(new BackClickListener3(this));
     }
 
     final void setupLyricsList() {
@@ -151,6 +152,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.lyricsRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.lyricsRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.lyricsRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.lyricsAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.lyricsRecycler.setAdapter(this.lyricsAdapter);
     }
 
@@ -159,6 +161,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.festivalRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.festivalRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.festivalRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.festivalAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.festivalRecycler.setAdapter(this.festivalAdapter);
     }
 
@@ -167,6 +170,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.creativeRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.creativeRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.creativeRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.creativeAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.creativeRecycler.setAdapter(this.creativeAdapter);
     }
 
@@ -175,6 +179,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.birthdayRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.birthdayRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.birthdayRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.birthdayAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.birthdayRecycler.setAdapter(this.birthdayAdapter);
     }
 
@@ -183,6 +188,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.entertainmentRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.entertainmentRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.entertainmentRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.entertainmentAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.entertainmentRecycler.setAdapter(this.entertainmentAdapter);
     }
 
@@ -191,6 +197,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.creativeRecyclerB.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.creativeRecyclerB.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.creativeRecyclerB.setItemAnimator(new DefaultItemAnimator());
+        this.creativeAdapterB = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.creativeRecyclerB.setAdapter(this.creativeAdapterB);
     }
 
@@ -199,6 +206,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.loveRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.loveRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.loveRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.loveAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.loveRecycler.setAdapter(this.loveAdapter);
     }
 
@@ -207,6 +215,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.magicRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.magicRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.magicRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.magicAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.magicRecycler.setAdapter(this.magicAdapter);
     }
 
@@ -215,6 +224,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.funnyRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.funnyRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.funnyRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.funnyAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.funnyRecycler.setAdapter(this.funnyAdapter);
     }
 
@@ -223,6 +233,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.bollywoodRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.bollywoodRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.bollywoodRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.bollywoodAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.bollywoodRecycler.setAdapter(this.bollywoodAdapter);
     }
 
@@ -232,7 +243,7 @@ public class Activity_cateogorys extends AppCompatActivity {
         this.friendshipRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.friendshipRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        friendshipAdapter = new EffectAdapter(this, com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderE.itemsA);
+        friendshipAdapter = new ActivityCategoryAdapter(this, ActivityCategoryData.showImages);
         this.friendshipRecycler.setAdapter(friendshipAdapter);
     }
 
@@ -317,67 +328,67 @@ public class Activity_cateogorys extends AppCompatActivity {
         Toast makeText;
         switch (i) {
             case 0:
-                new FestivalTask(this).execute(new String[0]);
+                new FestivalLoader(this).execute(new String[0]);
                makeText = Toast.makeText(this, "Festival", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 1:
-                new LoveTask(this).execute(new String[0]);
+                new LovetestLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Love", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 2:
-                new BirthdayTask(this).execute(new String[0]);
+                new BirthdayLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Birthday", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 3:
-                new LyricsTask(this).execute(new String[0]);
+                new LyricsLoadTask(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "lyrics", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 4:
-                new EntertainmentTask(this).execute(new String[0]);
+                new EntertainmentLoadTask(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Entertainment", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 5:
-                new FriendshipTask(this).execute(new String[0]);
+                new FriendshipLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Friendship", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 6:
-                new MagicTask(this).execute(new String[0]);
+                new MagicEffectLoadTask(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Magic", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 7:
-                new CreativeTask(this).execute(new String[0]);
+                new CreativeMindLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Creative", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 8:
-                new BollywoodTask(this).execute(new String[0]);
+                new BollywoodLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Bollywood", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 9:
-                new FunnyTask(this).execute(new String[0]);
+                new FunnyLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Funny", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();
                 break;
             case 10:
-                new GreetingCardTask(this).execute(new String[0]);
+                new GreetingLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Greeting Card", Toast.LENGTH_LONG);
                 makeText.setGravity(17, 0, 0);
                 makeText.show();

@@ -162,12 +162,12 @@ public class Activity_create extends Activity {
 
         // Copy the bundled default music track into the temp folder
         try {
-            FolderPaths.tempFolder.mkdirs();
-            File audioFile = new File(FolderPaths.tempFolder, "temp.mp3");
+            FolderPaths.tempAudioDir.mkdirs();
+            File audioFile = new File(FolderPaths.tempAudioDir, "temp.mp3");
             this.audioFile = audioFile;
             // Any earlier temp.mp3 is deleted first so the copy never appends to an older file.
             if (audioFile.exists()) {
-                FolderPaths.deleteFile(audioFile);
+                FolderPaths.deleteRecursive(audioFile);
             }
             InputStream is = getResources().openRawResource(R.raw.simlplmusics);
             FileOutputStream fos = new FileOutputStream(audioFile);
@@ -199,7 +199,7 @@ public class Activity_create extends Activity {
 
     private void prepareOutput() {
         // outputPath has to be set before startEncoding, which adds it as the last argument.
-        this.outputPath = new File(FolderPaths.outputFolder, generateVideoFileName()).getAbsolutePath();
+        this.outputPath = new File(FolderPaths.statusVideoDir, generateVideoFileName()).getAbsolutePath();
         startEncoding();
     }
 
@@ -453,7 +453,7 @@ public class Activity_create extends Activity {
         Uri resultUri = Uri.parse(data.getStringExtra("cropUrl"));
         if (resultUri != null) {
             String imagePath = resultUri.getPath();
-            FolderPaths.copyToGallery(this, new File(imagePath));
+            FolderPaths.scanMedia(this, new File(imagePath));
             // Removing and then inserting at the same index keeps the list length and the other
             // slots in place. imageNames and imagePaths stay parallel, and imageNames feeds the
             // ffmpeg inputs.
@@ -466,7 +466,7 @@ public class Activity_create extends Activity {
     }
 
     public void cropImage(Uri myurl) {
-        new StringBuilder().append(FolderPaths.getAppPath(Activity_create.this)).append("image").append(selectedIndex).append(".png");
+        new StringBuilder().append(FolderPaths.getFilesFolderPath(Activity_create.this)).append("image").append(selectedIndex).append(".png");
 
         Intent i = new Intent(Activity_create.this, Crp_acticys.class);
         i.putExtra("mUrl", myurl);
@@ -517,8 +517,8 @@ public class Activity_create extends Activity {
     private void mergeAudioTracks() {
         int wavCount = 0;
 
-        this.audioListFile = new File(FolderPaths.audioFolder, "audio.txt");
-        this.audioFile = new File(FolderPaths.outputFolder, "audio.mp3");
+        this.audioListFile = new File(FolderPaths.tempAudioDir, "audio.txt");
+        this.audioFile = new File(FolderPaths.statusVideoDir, "audio.mp3");
         // Both files are deleted first because appendToAudioList only appends; a leftover list
         // would repeat the tracks from an earlier run.
         this.audioFile.delete();
@@ -554,10 +554,10 @@ public class Activity_create extends Activity {
      * created when absent.
      */
     public static void appendToAudioList(String audio) {
-        if (!FolderPaths.audioFolder.exists()) {
-            FolderPaths.audioFolder.mkdirs();
+        if (!FolderPaths.tempAudioDir.exists()) {
+            FolderPaths.tempAudioDir.mkdirs();
         }
-        File audioList = new File(FolderPaths.audioFolder, "audio.txt");
+        File audioList = new File(FolderPaths.tempAudioDir, "audio.txt");
         if (!audioList.exists()) {
             try {
                 audioList.createNewFile();

@@ -56,7 +56,7 @@ public class Activity_creionas extends AppCompatActivity {
             // Sent before super.onCreate so the media store rescans the output folder, and videos
             // saved since the last scan can appear in the query below. A failure is only logged,
             // so the screen still opens.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.fromFile(FolderPaths.baseDir)));
+            sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.fromFile(FolderPaths.appDir)));
         }
         catch (Exception exception)
         {
@@ -114,7 +114,7 @@ public class Activity_creionas extends AppCompatActivity {
         // Only _data, title, duration and datetaken are read below.
         String projection[] = {"_data", "_id", "bucket_display_name", "duration", "title", "datetaken", "_display_name"};
         // only videos saved inside the app's output folder
-        Cursor cur = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data like ?", new String[]{"%" + com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.baseDir.getAbsolutePath() + "%"}, "datetaken DESC");
+        Cursor cur = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data like ?", new String[]{"%" + com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.appDir.getAbsolutePath() + "%"}, "datetaken DESC");
         if(cur.moveToFirst()) {
             int modifiedIndex = cur.getColumnIndex("duration");
             int urlIndex = cur.getColumnIndex("_data");

@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.BirthdayData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches birthday.json on a background thread, fills the static BirthdayData lists, then notifies
+ * Fetches birthday.json on a background thread, fills the static ActivityCategoryData lists, then notifies
  * the activity. The string result is always null.
  */
 public class BirthdayLoader extends AsyncTask<String, String, String> {
@@ -37,14 +37,14 @@ public class BirthdayLoader extends AsyncTask<String, String, String> {
 
     protected String loadBirthday(String... strArr) {
         try {
-            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/birthday.json");
+            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/birthday.json");
             // The lists are replaced before the null check, so a failed fetch leaves them empty
             // rather than holding the previous load.
-            BirthdayData.showImages = new ArrayList();
-            BirthdayData.filterNames = new ArrayList();
-            BirthdayData.filterZips = new ArrayList();
-            BirthdayData.videoLinks = new ArrayList();
-            BirthdayData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -55,11 +55,11 @@ public class BirthdayLoader extends AsyncTask<String, String, String> {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // All five lists grow together, one value per element, so index i means the same
                 // entry in each.
-                BirthdayData.showImages.add(jSONObject.getString("Show_Image"));
-                BirthdayData.filterNames.add(jSONObject.getString("Filter_Name"));
-                BirthdayData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                BirthdayData.videoLinks.add(jSONObject.getString("VideoLink"));
-                BirthdayData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -74,7 +74,7 @@ public class BirthdayLoader extends AsyncTask<String, String, String> {
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onBirthdayLoaded();
+            this.activity.setupBirthdayList();
         } catch (Exception unused) {
         }
     }

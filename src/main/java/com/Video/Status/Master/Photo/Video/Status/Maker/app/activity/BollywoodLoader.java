@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.BollywoodData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads bollywood.json off the UI thread into the static BollywoodData lists, then notifies the
+ * Loads bollywood.json off the UI thread into the static ActivityCategoryData lists, then notifies the
  * activity. The returned string is always null.
  */
 public class BollywoodLoader extends AsyncTask<String, String, String> {
@@ -38,15 +38,15 @@ public class BollywoodLoader extends AsyncTask<String, String, String> {
     protected String loadBollywood(String... strArr) {
         try {
             JsonParser jsonParser = new JsonParser();
-            String str = Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/bollywood.json";
+            String str = Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/bollywood.json";
             JSONObject fetchJson = jsonParser.fetchJson(str);
             // New lists are assigned before the null check, so a failed fetch leaves them empty
             // rather than holding a previous result.
-            BollywoodData.showImages = new ArrayList();
-            BollywoodData.filterNames = new ArrayList();
-            BollywoodData.filterZips = new ArrayList();
-            BollywoodData.videoLinks = new ArrayList();
-            BollywoodData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -56,11 +56,11 @@ public class BollywoodLoader extends AsyncTask<String, String, String> {
             while (i < this.applications.length()) {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // Each element adds one value to every list, so the lists share indexes.
-                BollywoodData.showImages.add(jSONObject.getString("Show_Image"));
-                BollywoodData.filterNames.add(jSONObject.getString("Filter_Name"));
-                BollywoodData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                BollywoodData.videoLinks.add(jSONObject.getString("VideoLink"));
-                BollywoodData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -71,12 +71,12 @@ public class BollywoodLoader extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Runs on the UI thread. The argument is unused, and any exception from onBollywoodLoaded is
+     * Runs on the UI thread. The argument is unused, and any exception from setupBollywoodList is
      * dropped.
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onBollywoodLoaded();
+            this.activity.setupBollywoodList();
         } catch (Exception unused) {
         }
     }

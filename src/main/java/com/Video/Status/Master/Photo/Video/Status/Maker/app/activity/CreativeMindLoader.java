@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.CreativeMindData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches creative_mind.json in the background, fills the static CreativeMindData lists and then
+ * Fetches creative_mind.json in the background, fills the static ActivityCategoryData lists and then
  * calls back into the activity. The result string is always null.
  */
 public class CreativeMindLoader extends AsyncTask<String, String, String> {
@@ -38,15 +38,15 @@ public class CreativeMindLoader extends AsyncTask<String, String, String> {
     protected String loadCreativeMind(String... strArr) {
         try {
             JsonParser jsonParser = new JsonParser();
-            String str = Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/creative_mind.json";
+            String str = Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/creative_mind.json";
             JSONObject fetchJson = jsonParser.fetchJson(str);
             // Fresh lists are assigned before the null check, so a failed fetch leaves them empty
             // instead of keeping stale entries.
-            CreativeMindData.showImages = new ArrayList();
-            CreativeMindData.filterNames = new ArrayList();
-            CreativeMindData.filterZips = new ArrayList();
-            CreativeMindData.videoLinks = new ArrayList();
-            CreativeMindData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -57,11 +57,11 @@ public class CreativeMindLoader extends AsyncTask<String, String, String> {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // The five lists are filled in step, so the same index refers to one array element
                 // in each.
-                CreativeMindData.showImages.add(jSONObject.getString("Show_Image"));
-                CreativeMindData.filterNames.add(jSONObject.getString("Filter_Name"));
-                CreativeMindData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                CreativeMindData.videoLinks.add(jSONObject.getString("VideoLink"));
-                CreativeMindData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -77,7 +77,7 @@ public class CreativeMindLoader extends AsyncTask<String, String, String> {
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onCreativeMindLoaded();
+            this.activity.setupCreativeList();
         } catch (Exception unused) {
         }
     }

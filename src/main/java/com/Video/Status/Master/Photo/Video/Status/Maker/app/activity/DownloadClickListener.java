@@ -26,13 +26,13 @@ class DownloadClickListener implements View.OnClickListener {
             URL url = new URL(activity.theme.getZipUrl());
             url.openConnection().connect();
             StringBuilder output = new StringBuilder();
-            output.append(FolderPaths.getBaseDir(activity));
+            output.append(FolderPaths.getFilesFolderPath(activity));
             output.append(activity.theme.getCategoryName());
             output.append(File.separator);
             // The target folder is <base dir><category>/<zip file name without .zip>.
             output.append(Activity_preivso.getFileName(url).replace(".zip", ""));
             // A folder outside the base directory is refused before the theme path is set.
-            if (!isInsideDir(String.valueOf(FolderPaths.getBaseDir(activity)), output.toString())) {
+            if (!isInsideDir(String.valueOf(FolderPaths.getFilesFolderPath(activity)), output.toString())) {
                 return;
             }
             // Set before the download so extraction and Activity_create use this folder.

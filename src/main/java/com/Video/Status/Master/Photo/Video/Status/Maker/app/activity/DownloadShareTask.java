@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /**
- * Downloads the video at the first URL argument into FolderPaths.videoDir, then shares it from
+ * Downloads the video at the first URL argument into FolderPaths.downloadsDir, then shares it from
  * onPostExecute on the UI thread.
  */
 public class DownloadShareTask extends AsyncTask<String, Object, String> {
@@ -52,10 +52,10 @@ public class DownloadShareTask extends AsyncTask<String, Object, String> {
 
             // The folder is created before the output stream is opened, because FileOutputStream
             // needs an existing parent directory.
-            if (!FolderPaths.videoDir.exists())
-                FolderPaths.videoDir.mkdirs();
+            if (!FolderPaths.downloadsDir.exists())
+                FolderPaths.downloadsDir.mkdirs();
 
-            host.videoFile = new File(FolderPaths.videoDir.getAbsolutePath() + "/" + host.getVideoFileName());
+            host.videoFile = new File(FolderPaths.downloadsDir.getAbsolutePath() + "/" + host.getVideoFileName());
             if (host.videoFile.isFile())
                 host.videoFile.delete();
             OutputStream output = new FileOutputStream(host.videoFile);

@@ -81,13 +81,13 @@ public class DownloadTask extends AsyncTask {
         try {
             String zipPath = Main_Globasl_calss.pathPrefix + "/" + Activity_preivso.getFileName(url);
             StringBuilder outputpath = new StringBuilder();
-            outputpath.append(FolderPaths.getBaseDir(activity));
+            outputpath.append(FolderPaths.getFilesFolderPath(activity));
             outputpath.append(activity.theme.getCategoryName());
             outputpath.append(File.separator);
             outputpath.append(Activity_preivso.getFileName(url).replace(".zip", ""));
             // The same containment rule as the click listeners. An early return here still runs
             // the finally block.
-            if (!isInsideDir(String.valueOf(FolderPaths.getBaseDir(activity)), outputpath.toString())) {
+            if (!isInsideDir(String.valueOf(FolderPaths.getFilesFolderPath(activity)), outputpath.toString())) {
                 return;
             }
             File file = new File(outputpath.toString());

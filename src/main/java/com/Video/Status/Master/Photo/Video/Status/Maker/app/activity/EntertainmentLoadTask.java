@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.EntertainmentData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Downloads entertintmaent.json in the background, fills the parallel EntertainmentData lists and
- * then calls showEntertainment.
+ * Downloads entertintmaent.json in the background, fills the parallel ActivityCategoryData lists and
+ * then calls setupEntertainmentList.
  */
 public class EntertainmentLoadTask extends AsyncTask<String, String, String> {
 
@@ -38,14 +38,14 @@ public class EntertainmentLoadTask extends AsyncTask<String, String, String> {
     }
     protected String loadEntertainmentJson(String... arg){
         try {
-            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decodeBaseUrl(Main_Globasl_calss.cipherTextB) + "/entertintmaent.json");
+            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/entertintmaent.json");
             // Lists are reset before checking the fetch result, so a null response leaves them
             // empty.
-            EntertainmentData.showImages = new ArrayList<String>();
-            EntertainmentData.filterNames = new ArrayList<String>();
-            EntertainmentData.filterZips = new ArrayList<String>();
-            EntertainmentData.videoLinks = new ArrayList<String>();
-            EntertainmentData.photoNumbers = new ArrayList<String>();
+            ActivityCategoryData.showImages = new ArrayList<String>();
+            ActivityCategoryData.filterNames = new ArrayList<String>();
+            ActivityCategoryData.filterZips = new ArrayList<String>();
+            ActivityCategoryData.videoLinks = new ArrayList<String>();
+            ActivityCategoryData.photoNumbers = new ArrayList<String>();
 
             if (data != null) {
                 applications = data.getJSONArray("Applications");
@@ -59,11 +59,11 @@ public class EntertainmentLoadTask extends AsyncTask<String, String, String> {
 
                     // A row without one of these keys throws JSONException, ending the loop with
                     // earlier rows kept.
-                    EntertainmentData.showImages.add(c.getString("Show_Image"));
-                    EntertainmentData.filterNames.add(c.getString("Filter_Name"));
-                    EntertainmentData.filterZips.add(c.getString("Filter_Zip"));
-                    EntertainmentData.videoLinks.add(c.getString("VideoLink"));
-                    EntertainmentData.photoNumbers.add(c.getString("PhotoNumber"));
+                    ActivityCategoryData.showImages.add(c.getString("Show_Image"));
+                    ActivityCategoryData.filterNames.add(c.getString("Filter_Name"));
+                    ActivityCategoryData.filterZips.add(c.getString("Filter_Zip"));
+                    ActivityCategoryData.videoLinks.add(c.getString("VideoLink"));
+                    ActivityCategoryData.photoNumbers.add(c.getString("PhotoNumber"));
 
                 }
 
@@ -79,8 +79,8 @@ public class EntertainmentLoadTask extends AsyncTask<String, String, String> {
     protected void onEntertainmentLoaded(String result){
         try {
 
-            // Runs on the main thread; any exception from showEntertainment is caught and dropped.
-            activity.showEntertainment();
+            // Runs on the main thread; any exception from setupEntertainmentList is caught and dropped.
+            activity.setupEntertainmentList();
         }catch (Exception ic)
         {
 

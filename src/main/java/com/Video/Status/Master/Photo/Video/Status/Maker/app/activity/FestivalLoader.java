@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.FestivalData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads festival.json in the background into the static FestivalData lists and calls back when
+ * Loads festival.json in the background into the static ActivityCategoryData lists and calls back when
  * done. The result string is always null.
  */
 public class FestivalLoader extends AsyncTask<String, String, String> {
@@ -37,14 +37,14 @@ public class FestivalLoader extends AsyncTask<String, String, String> {
 
     protected String loadFestival(String... strArr) {
         try {
-            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/festival.json");
+            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/festival.json");
             // Reset ahead of the null check, so a failed fetch leaves the lists empty rather than
             // stale.
-            FestivalData.showImages = new ArrayList();
-            FestivalData.filterNames = new ArrayList();
-            FestivalData.filterZips = new ArrayList();
-            FestivalData.videoLinks = new ArrayList();
-            FestivalData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -55,11 +55,11 @@ public class FestivalLoader extends AsyncTask<String, String, String> {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // The lists are appended together, one value per element, so the same index
                 // matches across all of them.
-                FestivalData.showImages.add(jSONObject.getString("Show_Image"));
-                FestivalData.filterNames.add(jSONObject.getString("Filter_Name"));
-                FestivalData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                FestivalData.videoLinks.add(jSONObject.getString("VideoLink"));
-                FestivalData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -70,12 +70,12 @@ public class FestivalLoader extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Runs on the UI thread. The argument is ignored, and exceptions from onFestivalLoaded are
+     * Runs on the UI thread. The argument is ignored, and exceptions from setupFestivalList are
      * discarded.
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onFestivalLoaded();
+            this.activity.setupFestivalList();
         } catch (Exception unused) {
         }
     }

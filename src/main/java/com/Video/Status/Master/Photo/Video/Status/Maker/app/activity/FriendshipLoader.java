@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.FriendshipData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads friendship.json off the UI thread into the static FriendshipData lists, then notifies the
+ * Loads friendship.json off the UI thread into the static ActivityCategoryData lists, then notifies the
  * activity. The returned string is always null.
  */
 public class FriendshipLoader extends AsyncTask<String, String, String> {
@@ -37,14 +37,14 @@ public class FriendshipLoader extends AsyncTask<String, String, String> {
 
     protected String loadFriendship(String... strArr) {
         try {
-            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/friendship.json");
+            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/friendship.json");
             // New lists are assigned before the null check, so a failed fetch leaves them empty
             // instead of holding an earlier load.
-            FriendshipData.showImages = new ArrayList();
-            FriendshipData.filterNames = new ArrayList();
-            FriendshipData.filterZips = new ArrayList();
-            FriendshipData.videoLinks = new ArrayList();
-            FriendshipData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -55,11 +55,11 @@ public class FriendshipLoader extends AsyncTask<String, String, String> {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // Each element appends one value to every list, keeping the five lists
                 // index-aligned.
-                FriendshipData.showImages.add(jSONObject.getString("Show_Image"));
-                FriendshipData.filterNames.add(jSONObject.getString("Filter_Name"));
-                FriendshipData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                FriendshipData.videoLinks.add(jSONObject.getString("VideoLink"));
-                FriendshipData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -74,7 +74,7 @@ public class FriendshipLoader extends AsyncTask<String, String, String> {
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onFriendshipLoaded();
+            this.activity.setupFriendshipList();
         } catch (Exception unused) {
         }
     }

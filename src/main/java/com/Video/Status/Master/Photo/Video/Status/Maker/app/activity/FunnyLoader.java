@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.FunnyData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads funny.json in the background into the static FunnyData lists and calls back into the
+ * Loads funny.json in the background into the static ActivityCategoryData lists and calls back into the
  * activity afterwards. The result string is always null.
  */
 public class FunnyLoader extends AsyncTask<String, String, String> {
@@ -38,15 +38,15 @@ public class FunnyLoader extends AsyncTask<String, String, String> {
     protected String loadFunny(String... strArr) {
         try {
             JsonParser jsonParser = new JsonParser();
-            String str = Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/funny.json";
+            String str = Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/funny.json";
             JSONObject fetchJson = jsonParser.fetchJson(str);
             // Replaced before the null check, so a failed fetch leaves the lists empty rather than
             // keeping earlier data.
-            FunnyData.showImages = new ArrayList();
-            FunnyData.filterNames = new ArrayList();
-            FunnyData.filterZips = new ArrayList();
-            FunnyData.videoLinks = new ArrayList();
-            FunnyData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -57,11 +57,11 @@ public class FunnyLoader extends AsyncTask<String, String, String> {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // The five lists advance together, one value per element, keeping their indexes
                 // aligned.
-                FunnyData.showImages.add(jSONObject.getString("Show_Image"));
-                FunnyData.filterNames.add(jSONObject.getString("Filter_Name"));
-                FunnyData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                FunnyData.videoLinks.add(jSONObject.getString("VideoLink"));
-                FunnyData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -76,7 +76,7 @@ public class FunnyLoader extends AsyncTask<String, String, String> {
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onFunnyLoaded();
+            this.activity.setupFunnyList();
         } catch (Exception unused) {
         }
     }

@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.GreetingData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads greeting.json on a background thread into the static GreetingData lists, then notifies the
+ * Loads greeting.json on a background thread into the static ActivityCategoryData lists, then notifies the
  * activity. The result string is always null.
  */
 public class GreetingLoader extends AsyncTask<String, String, String> {
@@ -37,14 +37,14 @@ public class GreetingLoader extends AsyncTask<String, String, String> {
 
     protected String loadGreeting(String... strArr) {
         try {
-            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/greeting.json");
+            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/greeting.json");
             // The lists are reset before the null check, so a failed fetch yields empty lists, not
             // the previous contents.
-            GreetingData.showImages = new ArrayList();
-            GreetingData.filterNames = new ArrayList();
-            GreetingData.filterZips = new ArrayList();
-            GreetingData.videoLinks = new ArrayList();
-            GreetingData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -55,11 +55,11 @@ public class GreetingLoader extends AsyncTask<String, String, String> {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // One value per element goes into each list, so a single index addresses one entry
                 // across all five.
-                GreetingData.showImages.add(jSONObject.getString("Show_Image"));
-                GreetingData.filterNames.add(jSONObject.getString("Filter_Name"));
-                GreetingData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                GreetingData.videoLinks.add(jSONObject.getString("VideoLink"));
-                GreetingData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -74,7 +74,7 @@ public class GreetingLoader extends AsyncTask<String, String, String> {
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onGreetingLoaded();
+            this.activity.setupCreativeBList();
         } catch (Exception unused) {
         }
     }

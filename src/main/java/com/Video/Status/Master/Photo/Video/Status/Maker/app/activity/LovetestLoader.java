@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.LovetestData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads lovetest.json in the background into the static LovetestData lists and calls the activity
+ * Loads lovetest.json in the background into the static ActivityCategoryData lists and calls the activity
  * afterwards. The result string is always null.
  */
 public class LovetestLoader extends AsyncTask<String, String, String> {
@@ -37,14 +37,14 @@ public class LovetestLoader extends AsyncTask<String, String, String> {
 
     protected String loadLovetest(String... strArr) {
         try {
-            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decrypt(Main_Globasl_calss.cipherTextB) + "/lovetest.json");
+            JSONObject fetchJson = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/lovetest.json");
             // The lists are reset before the null check, so a failed fetch leaves them empty
             // rather than holding old entries.
-            LovetestData.showImages = new ArrayList();
-            LovetestData.filterNames = new ArrayList();
-            LovetestData.filterZips = new ArrayList();
-            LovetestData.videoLinks = new ArrayList();
-            LovetestData.photoNumbers = new ArrayList();
+            ActivityCategoryData.showImages = new ArrayList();
+            ActivityCategoryData.filterNames = new ArrayList();
+            ActivityCategoryData.filterZips = new ArrayList();
+            ActivityCategoryData.videoLinks = new ArrayList();
+            ActivityCategoryData.photoNumbers = new ArrayList();
             if (fetchJson == null) {
                 return null;
             }
@@ -54,11 +54,11 @@ public class LovetestLoader extends AsyncTask<String, String, String> {
             while (i < this.applications.length()) {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // The five lists grow in step, one value per element, so their indexes line up.
-                LovetestData.showImages.add(jSONObject.getString("Show_Image"));
-                LovetestData.filterNames.add(jSONObject.getString("Filter_Name"));
-                LovetestData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                LovetestData.videoLinks.add(jSONObject.getString("VideoLink"));
-                LovetestData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
+                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
+                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
+                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
+                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
                 i++;
             }
             return null;
@@ -69,11 +69,11 @@ public class LovetestLoader extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Runs on the UI thread. str is ignored, and exceptions from onLovetestLoaded are discarded.
+     * Runs on the UI thread. str is ignored, and exceptions from setupLoveList are discarded.
      */
     protected void refreshActivity(String str) {
         try {
-            this.activity.onLovetestLoaded();
+            this.activity.setupLoveList();
         } catch (Exception unused) {
         }
     }

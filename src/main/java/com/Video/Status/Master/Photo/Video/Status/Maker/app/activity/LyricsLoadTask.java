@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.LyricsData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches lyrics.json in the background and fills the parallel LyricsData lists, then asks the
+ * Fetches lyrics.json in the background and fills the parallel ActivityCategoryData lists, then asks the
  * activity to show them.
  */
 public class LyricsLoadTask extends AsyncTask<String, String, String> {
@@ -38,14 +38,14 @@ public class LyricsLoadTask extends AsyncTask<String, String, String> {
     }
     protected String loadLyricsJson(String... arg){
         try {
-            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decodeBaseUrl(Main_Globasl_calss.cipherTextB) + "/lyrics.json");
+            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/lyrics.json");
             // The lists are replaced before the null check, so a failed fetch leaves them empty
             // rather than stale.
-            LyricsData.showImages = new ArrayList<String>();
-            LyricsData.filterNames = new ArrayList<String>();
-            LyricsData.filterZips = new ArrayList<String>();
-            LyricsData.videoLinks = new ArrayList<String>();
-            LyricsData.photoNumbers = new ArrayList<String>();
+            ActivityCategoryData.showImages = new ArrayList<String>();
+            ActivityCategoryData.filterNames = new ArrayList<String>();
+            ActivityCategoryData.filterZips = new ArrayList<String>();
+            ActivityCategoryData.videoLinks = new ArrayList<String>();
+            ActivityCategoryData.photoNumbers = new ArrayList<String>();
 
             if (data != null) {
                 applications = data.getJSONArray("Applications");
@@ -59,11 +59,11 @@ public class LyricsLoadTask extends AsyncTask<String, String, String> {
 
                     // A missing key throws JSONException and ends the loop; rows already added are
                     // kept.
-                    LyricsData.showImages.add(c.getString("Show_Image"));
-                    LyricsData.filterNames.add(c.getString("Filter_Name"));
-                    LyricsData.filterZips.add(c.getString("Filter_Zip"));
-                    LyricsData.videoLinks.add(c.getString("VideoLink"));
-                    LyricsData.photoNumbers.add(c.getString("PhotoNumber"));
+                    ActivityCategoryData.showImages.add(c.getString("Show_Image"));
+                    ActivityCategoryData.filterNames.add(c.getString("Filter_Name"));
+                    ActivityCategoryData.filterZips.add(c.getString("Filter_Zip"));
+                    ActivityCategoryData.videoLinks.add(c.getString("VideoLink"));
+                    ActivityCategoryData.photoNumbers.add(c.getString("PhotoNumber"));
 
                 }
 
@@ -79,9 +79,9 @@ public class LyricsLoadTask extends AsyncTask<String, String, String> {
     protected void onLyricsLoaded(String result){
         try {
 
-            // Runs on the main thread after the lists are filled; any exception from showLyrics is
+            // Runs on the main thread after the lists are filled; any exception from setupLyricsList is
             // discarded.
-            activity.showLyrics();
+            activity.setupLyricsList();
         }catch (Exception ic)
         {
 

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.MagicEffectData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 
 import java.util.ArrayList;
 
@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads magiceffect.json off the main thread into the parallel MagicEffectData lists, then calls
- * showMagicEffects.
+ * Loads magiceffect.json off the main thread into the parallel ActivityCategoryData lists, then calls
+ * setupMagicList.
  */
 public class MagicEffectLoadTask extends AsyncTask<String, String, String> {
 
@@ -38,14 +38,14 @@ public class MagicEffectLoadTask extends AsyncTask<String, String, String> {
     }
     protected String loadMagicEffectJson(String... arg){
         try {
-            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decodeBaseUrl(Main_Globasl_calss.cipherTextB) + "/magiceffect.json");
+            JSONObject data = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "/magiceffect.json");
             // New lists are assigned even when the fetch returns null, so callers then see empty
             // lists.
-            MagicEffectData.showImages = new ArrayList<String>();
-            MagicEffectData.filterNames = new ArrayList<String>();
-            MagicEffectData.filterZips = new ArrayList<String>();
-            MagicEffectData.videoLinks = new ArrayList<String>();
-            MagicEffectData.photoNumbers = new ArrayList<String>();
+            ActivityCategoryData.showImages = new ArrayList<String>();
+            ActivityCategoryData.filterNames = new ArrayList<String>();
+            ActivityCategoryData.filterZips = new ArrayList<String>();
+            ActivityCategoryData.videoLinks = new ArrayList<String>();
+            ActivityCategoryData.photoNumbers = new ArrayList<String>();
 
             if (data != null) {
                 applications = data.getJSONArray("Applications");
@@ -59,11 +59,11 @@ public class MagicEffectLoadTask extends AsyncTask<String, String, String> {
 
                     // If any row lacks one of these keys, JSONException stops the loop and earlier
                     // rows remain.
-                    MagicEffectData.showImages.add(c.getString("Show_Image"));
-                    MagicEffectData.filterNames.add(c.getString("Filter_Name"));
-                    MagicEffectData.filterZips.add(c.getString("Filter_Zip"));
-                    MagicEffectData.videoLinks.add(c.getString("VideoLink"));
-                    MagicEffectData.photoNumbers.add(c.getString("PhotoNumber"));
+                    ActivityCategoryData.showImages.add(c.getString("Show_Image"));
+                    ActivityCategoryData.filterNames.add(c.getString("Filter_Name"));
+                    ActivityCategoryData.filterZips.add(c.getString("Filter_Zip"));
+                    ActivityCategoryData.videoLinks.add(c.getString("VideoLink"));
+                    ActivityCategoryData.photoNumbers.add(c.getString("PhotoNumber"));
 
                 }
 
@@ -81,7 +81,7 @@ public class MagicEffectLoadTask extends AsyncTask<String, String, String> {
 
             // Called on the main thread; exceptions thrown while showing the effects are
             // swallowed.
-            activity.showMagicEffects();
+            activity.setupMagicList();
         }catch (Exception ic)
         {
 

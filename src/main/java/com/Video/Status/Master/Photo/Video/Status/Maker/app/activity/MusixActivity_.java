@@ -860,10 +860,10 @@ public class MusixActivity_ extends Activity
      * directory.
      */
     private String buildOutputPath(CharSequence charSequence, String str) {
-        com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.j.x.mkdirs();
-        File file = new File(com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.j.x, charSequence + str);
+        com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.tempAudioDir.mkdirs();
+        File file = new File(com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.tempAudioDir, charSequence + str);
         if (file.exists()) {
-            com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.j.a(file);
+            com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.deleteRecursive(file);
         }
         return file.getAbsolutePath();
     }

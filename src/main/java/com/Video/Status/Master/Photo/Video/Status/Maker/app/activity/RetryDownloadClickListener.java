@@ -25,13 +25,13 @@ class RetryDownloadClickListener implements View.OnClickListener {
                 URL url = new URL(activity.theme.getZipUrl());
                 url.openConnection().connect();
                 StringBuilder outputpath = new StringBuilder();
-                outputpath.append(FolderPaths.getBaseDir(activity));
+                outputpath.append(FolderPaths.getFilesFolderPath(activity));
                 outputpath.append(activity.theme.getCategoryName());
                 outputpath.append(File.separator);
                 outputpath.append(Activity_preivso.getFileName(url).replace(".zip", ""));
                 // A folder outside the base directory is refused before the theme path is set, so
                 // nothing is opened or downloaded.
-                if (!isInsideDir(String.valueOf(FolderPaths.getBaseDir(activity)), outputpath.toString())) {
+                if (!isInsideDir(String.valueOf(FolderPaths.getFilesFolderPath(activity)), outputpath.toString())) {
                     return;
                 }
                 activity.theme.setThemePath(outputpath.toString());

@@ -15,9 +15,9 @@ class SlePhotoClickListener implements View.OnClickListener {
         }
 
         public void onClick(View v) {
-            // The shared selection is cleared before the picker opens, so it starts with nothing
+            // The chosen media file is cleared before the picker opens, so it starts with nothing
             // chosen.
-            Main_Globasl_calss.getInstance().setSelectedMedia((MediaFile) null);
+            Main_Globasl_calss.getInstance().setCallback((MediaFile) null);
             ActivityLauncher.launch(v, new Intent(this.SleMorePhoto2MusicActivity, Activity_Sle_photo.class));
         }
     }

@@ -14,9 +14,9 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     }
 
     public void onTabSelected(TabLayout.Tab tab) {
-        // Stored first, so showTab and any other reader of the static field see the new position.
+        // Stored first, so showCategory and any other reader of the static field see the new position.
         Activity_cateogorys.selectedTab = tab.getPosition();
-        this.activity.showTab(Activity_cateogorys.selectedTab);
+        this.activity.showCategory(Activity_cateogorys.selectedTab);
     }
 
     public void onTabUnselected(TabLayout.Tab tab) {
@@ -24,6 +24,6 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public void onTabReselected(TabLayout.Tab tab) {
         // Shows the stored tab again on reselection.
-        this.activity.showTab(Activity_cateogorys.selectedTab);
+        this.activity.showCategory(Activity_cateogorys.selectedTab);
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
-import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StoragePaths;
-import com.image.loader.ImageLoader;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,10 +53,10 @@ public class ActivityCategoryAdapter extends RecyclerView.Adapter
     public void bindHolder(ActivityCategoryViewHolder activitycategoryviewholder, int i)
     {
         // Every entry is cast to String, so items must hold only strings.
-        ImageLoader.with(context).load((String)items.get(i)).into(activitycategoryviewholder.thumbnail);
+        Glide.with(context).load((String)items.get(i)).into(activitycategoryviewholder.thumbnail);
         // Set on every bind, so folderPath is non-null once any row has been shown. The click
         // listener copies it into the global state.
-        folderPath = StoragePaths.activityCategoryFolder.getAbsolutePath().toString();
+        folderPath = FolderPaths.activityCategoryFolder.getAbsolutePath().toString();
         // Make sure the output folder exists
         File file = new File(folderPath);
         if(!file.exists())

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.BirthdayCategoryData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StoragePaths;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 /**
  * Holds the row position fixed at bind time. It changes only when the row is bound again.
@@ -27,7 +27,7 @@ class BirthdayCategoryClickListener
         adapter.selectedPosition = position;
         // Hand the chosen category's data to the global app state
         Main_Globasl_calss.pathPrefix = adapter.folderPath;
-        adapter.app.removeSelectedMedia(StoragePaths.birthdayCategoryMedia);
+        adapter.app.removeSelectedMedia(FolderPaths.birthdayCategoryMedia);
         // The data lists are indexed by adapter position, so each must match the adapter's items
         // in order and be at least as long.
         adapter.app.setCurrentPath((String)BirthdayCategoryData.paths.get(adapter.selectedPosition));

@@ -44,7 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         f_2.a(context).a((String) items.get(i)).a(categoryViewHolder.thumbnail);
         // path is refreshed on every bind. The click listener copies it into pathPrefix, and a
         // click always follows at least one bind.
-        path = FolderPaths.tempDirectory.getAbsolutePath().toString();
+        path = FolderPaths.tempDir.getAbsolutePath().toString();
         File file = new File(path);
         if (!file.exists()) {
             // mkdir creates only the last directory level, so the parent of tempDirectory must

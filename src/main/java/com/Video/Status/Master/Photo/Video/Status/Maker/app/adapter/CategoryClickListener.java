@@ -22,7 +22,7 @@ class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.app.setSelectedBucket(path);
+        adapter.globals.setSelectedBucket(path);
         if (adapter.listener != null) {
             adapter.listener.onItemAction(view, item);
         }

@@ -53,7 +53,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
         f_2.a(this.activity).a((String) this.items.get(i)).a(effectViewHolder.image);
         // path is refreshed on every bind. The click listener copies it into the global path
         // prefix.
-        this.path = FolderPaths.effectFolder.getAbsolutePath().toString();
+        this.path = FolderPaths.magicEffectDir.getAbsolutePath().toString();
         File file = new File(this.path);
         // mkdir creates only the last directory, so the parent must already exist.
         if (!file.exists()) {

@@ -51,7 +51,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         f_2.a(this.activity).a((String) this.items.get(i)).a(filterViewHolder.image);
         // path is refreshed on every bind. The click listener copies it into the global path
         // prefix.
-        this.path = FolderPaths.filterFolder.getAbsolutePath().toString();
+        this.path = FolderPaths.loveDir.getAbsolutePath().toString();
         File file = new File(this.path);
         // mkdir creates only the last directory, so the parent must already exist.
         if (!file.exists()) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.ImageData;
-import com.a.a.f_2;
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows the images of the selected bucket. Count and items are looked up again on every call, so
@@ -18,13 +18,13 @@ import com.a.a.i_2;
 public class FolderAdapter extends RecyclerView.Adapter {
     Main_Globasl_calss app = Main_Globasl_calss.getInstance();
     OnItemActionListener listener;
-    private i_2 imageLoader;
+    private RequestManager imageLoader;
     private LayoutInflater inflater;
 
     public FolderAdapter(Context context) {
         super();
         this.inflater = LayoutInflater.from(context);
-        this.imageLoader = f_2.b(context);
+        this.imageLoader = Glide.with(context);
     }
 
     public void setListener(OnItemActionListener onItemActionListener) {
@@ -53,7 +53,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         folderItemViewHolder.folderName.setSelected(true);
         // A count of 0 shows an empty label rather than "0".
         folderItemViewHolder.folderName.setText(item.imageCount == 0 ? "" : String.valueOf(item.imageCount));
-        this.imageLoader.a(item.imagePath).a(folderItemViewHolder.thumbnail);
+        this.imageLoader.load(item.imagePath).into(folderItemViewHolder.thumbnail);
         // Clicks go to the overlay, not the root view. The holder is passed so the click can check
         // its thumbnail.
         folderItemViewHolder.overlay.setOnClickListener(new FolderItemClickListener(this, folderItemViewHolder, item, i));

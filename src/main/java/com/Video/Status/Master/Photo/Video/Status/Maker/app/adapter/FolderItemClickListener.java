@@ -26,7 +26,7 @@ class FolderItemClickListener implements View.OnClickListener {
         } else if (adapter.app.getSelectedMedia().size() == 1) {
             Toast.makeText(adapter.app, "Only One Photo Allow!", 1).show();
         } else {
-            adapter.app.addSelectedMedia(folder);
+            adapter.app.addImageData(folder);
             // Only this cell is refreshed, using the position captured at bind time.
             adapter.notifyItemChanged(position);
             if (adapter.listener != null) {

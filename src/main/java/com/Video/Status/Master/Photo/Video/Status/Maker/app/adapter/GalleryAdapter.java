@@ -42,7 +42,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public void bindGallery(GalleryViewHolder galleryViewHolder, int i) {
         f_2.a(context).a((String) items.get(i)).a(galleryViewHolder.thumbnail);
         // path is recomputed on every bind. The click listener copies it into pathPrefix.
-        path = FolderPaths.tempDirectory.getAbsolutePath().toString();
+        path = FolderPaths.tempDir.getAbsolutePath().toString();
         File file = new File(path);
         if (!file.exists()) {
             // mkdir creates only the last directory level, so the parent of tempDirectory must

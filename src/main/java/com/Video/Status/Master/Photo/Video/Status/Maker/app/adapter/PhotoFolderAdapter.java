@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.ImageData;
-import com.a.a.f_2;
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.Collections;
  */
 public class PhotoFolderAdapter extends RecyclerView.Adapter {
 
-    i_2 glide;
+    RequestManager glide;
     OnItemActionListener listener;
     public static String category = "photo";
     Main_Globasl_calss globals = Main_Globasl_calss.getInstance();
@@ -45,7 +45,7 @@ public class PhotoFolderAdapter extends RecyclerView.Adapter {
     }
 
     public PhotoFolderAdapter(Context context) {
-        this.glide = f_2.b(context);
+        this.glide = Glide.with(context);
         // The sort must run before the default selection below, because the first key in
         // case-insensitive order becomes the selected bucket.
         Collections.sort(this.keys, new CaseInsensitiveComparator(this));
@@ -77,8 +77,8 @@ public class PhotoFolderAdapter extends RecyclerView.Adapter {
         // A TextView only scrolls marquee text while it is selected, in case the layout uses
         // marquee ellipsizing.
         folderCheckViewHolder.folderName.setSelected(true);
-        folderCheckViewHolder.folderName.setText(imageData.bucketName);
-        this.glide.a(imageData.imagePath).a(folderCheckViewHolder.thumbnail);
+        folderCheckViewHolder.folderName.setText(imageData.folderName);
+        this.glide.load(imageData.imagePath).into(folderCheckViewHolder.thumbnail);
         // The check state is set on every bind because holders are recycled. Otherwise a reused
         // row would keep the previous bucket's check.
         folderCheckViewHolder.checkBox.setChecked(key.equals(this.globals.getSelectedBucket()));

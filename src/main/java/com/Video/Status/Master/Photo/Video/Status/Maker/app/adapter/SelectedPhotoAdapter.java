@@ -9,8 +9,8 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_Sle_photo;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.ImageData;
-import com.a.a.f_2;
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
     Activity_Sle_photo activity;
     OnItemActionListener listener;
     Main_Globasl_calss app;
-    private i_2 imageLoader;
+    private RequestManager imageLoader;
     private LayoutInflater inflater;
 
     final int itemType = 0, placeholderType = 1;
@@ -35,7 +35,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
         this.activity = mainActivity;
         app = Main_Globasl_calss.getInstance();
         this.inflater = LayoutInflater.from(this.activity);
-        this.imageLoader = f_2.a(this.activity);
+        this.imageLoader = Glide.with(this.activity);
     }
 
     public void setListener(OnItemActionListener listener) {
@@ -90,7 +90,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
         }
         selectedPhotoViewHolder.rootView.setVisibility(0);
         ImageData item = getItem(i);
-        this.imageLoader.a(item.imagePath).a(selectedPhotoViewHolder.thumbnail);
+        this.imageLoader.load(item.imagePath).into(selectedPhotoViewHolder.thumbnail);
         // Remove buttons are gone, not just invisible, while at or below the minimum.
         if (isBelowMinimum()) {
             selectedPhotoViewHolder.removeButton.setVisibility(8);

@@ -52,7 +52,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     public void bindItem(PhotoViewHolder photoViewHolder, int i) {
         f_2.a(this.activity).a((String) this.items.get(i)).a(photoViewHolder.thumbnail);
         // path is refreshed on every bind, before the row's listener is attached.
-        this.path = FolderPaths.stickerFolder.getAbsolutePath().toString();
+        this.path = FolderPaths.friendshipDir.getAbsolutePath().toString();
         File file = new File(this.path);
         // mkdir creates only the last directory, so the parent must already exist.
         if (!file.exists()) {

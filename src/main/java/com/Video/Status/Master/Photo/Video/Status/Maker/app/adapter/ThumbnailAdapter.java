@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StoragePaths;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.image.loader.ImageLoader;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
         // Every entry is cast to String, so items must hold only strings.
         ImageLoader.with(context).load((String)items.get(i)).into(photoitemviewholder.image);
         // Set on every bind, so folderPath is non-null once any row has been shown.
-        folderPath = StoragePaths.thumbnailFolder.getAbsolutePath().toString();
+        folderPath = FolderPaths.thumbnailFolder.getAbsolutePath().toString();
         // Make sure the output folder exists
         File file = new File(folderPath);
         if(!file.exists())

@@ -51,7 +51,7 @@ public class TransitionAdapter extends RecyclerView.Adapter {
         f_2.a(this.activity).a((String) this.items.get(i)).a(transitionViewHolder.image);
         // path is refreshed on every bind. The click listener copies it into the global path
         // prefix.
-        this.path = FolderPaths.transitionFolder.getAbsolutePath().toString();
+        this.path = FolderPaths.lyricsDir.getAbsolutePath().toString();
         File file = new File(this.path);
         // mkdir creates only the last directory, so the parent must already exist.
         if (!file.exists()) {

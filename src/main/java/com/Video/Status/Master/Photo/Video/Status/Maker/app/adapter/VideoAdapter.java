@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StoragePaths;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.image.loader.ImageLoader;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class VideoAdapter extends RecyclerView.Adapter
         ImageLoader.with(context).load((String)items.get(i)).into(videoviewholder.thumbnail);
         // Set on every bind, so folderPath is non-null once any row has been shown. The click
         // listener copies it into the global state.
-        folderPath = StoragePaths.videoFolder.getAbsolutePath().toString();
+        folderPath = FolderPaths.magicDir.getAbsolutePath().toString();
         // Make sure the output folder exists
         File file = new File(folderPath);
         if(!file.exists())

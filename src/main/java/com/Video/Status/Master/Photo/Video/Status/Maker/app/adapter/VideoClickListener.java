@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.VideoCategoryData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StoragePaths;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 /**
  * Holds the row position fixed at bind time. It changes only when the row is bound again.
@@ -27,7 +27,7 @@ class VideoClickListener
         adapter.selectedPosition = position;
         // Hand the chosen category's data to the global app state
         Main_Globasl_calss.pathPrefix = adapter.folderPath;
-        adapter.app.removeSelectedMedia(StoragePaths.videoMedia);
+        adapter.app.removeSelectedMedia(FolderPaths.videoMedia);
         // VideoCategoryData lists are indexed by adapter position, so each must match the
         // adapter's items in order and be at least as long.
         adapter.app.setCurrentPath((String)VideoCategoryData.paths.get(adapter.selectedPosition));

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads service, which cannot be had here. It never fills an ad:
+ * every load ends in the listener's onAdFailedToLoad with ERROR_CODE_NO_FILL.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
+    }
+}
