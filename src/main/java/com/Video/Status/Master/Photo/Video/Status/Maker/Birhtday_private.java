@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.bp;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,16 +26,16 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.VideoAdapter
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.VideoCategoryAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_preivso;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.Null_reycview;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.BirthdayStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.BollywoodStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.CreativeStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.FunnyStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.MagicStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.EntertainmentStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.LoveStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.GreetingStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.LyricalStatusData;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.FriendshipStatusData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderA;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderB;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderK;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderI;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderD;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderL;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderC;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderM;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderH;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderN;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -172,10 +172,10 @@ public class Birhtday_private extends AppCompatActivity {
         // Span count 1 with orientation 0 (horizontal) lays the items out as one scrolling row.
         this.birthdayRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.birthdayRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.birthdayRecycler.setItemAnimator(new bp());
-        // The adapter receives the current showImages list, which is empty when the fetch returned
+        this.birthdayRecycler.setItemAnimator(new DefaultItemAnimator());
+        // The adapter receives the current itemsA (Show_Image) list, which is empty when the fetch returned
         // nothing.
-        this.birthdayAdapter = new CategoryAdapter(this, BirthdayStatusData.showImages);
+        this.birthdayAdapter = new CategoryAdapter(this, ListHolderA.itemsA);
         this.birthdayRecycler.setAdapter(this.birthdayAdapter);
     }
 
@@ -187,8 +187,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.magicRecycler = findViewById(R.id.emprtyerevyiews);
         this.magicRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.magicRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.magicRecycler.setItemAnimator(new bp());
-        this.magicAdapter = new VideoAdapter(this, MagicStatusData.showImages);
+        this.magicRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.magicAdapter = new VideoAdapter(this, ListHolderD.itemsA);
         this.magicRecycler.setAdapter(this.magicAdapter);
     }
 
@@ -196,8 +196,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.bollywoodRecycler = findViewById(R.id.emprtyerevyiews);
         this.bollywoodRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.bollywoodRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.bollywoodRecycler.setItemAnimator(new bp());
-        this.bollywoodAdapter = new GalleryAdapter(this, BollywoodStatusData.showImages);
+        this.bollywoodRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.bollywoodAdapter = new GalleryAdapter(this, ListHolderB.itemsA);
         this.bollywoodRecycler.setAdapter(this.bollywoodAdapter);
     }
 
@@ -205,8 +205,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.funnyRecycler = findViewById(R.id.emprtyerevyiews);
         this.funnyRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.funnyRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.funnyRecycler.setItemAnimator(new bp());
-        this.funnyAdapter = new ThumbnailAdapter(this, FunnyStatusData.showImages);
+        this.funnyRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.funnyAdapter = new ThumbnailAdapter(this, ListHolderI.itemsA);
         this.funnyRecycler.setAdapter(this.funnyAdapter);
     }
 
@@ -214,8 +214,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.entertainmentRecycler = findViewById(R.id.emprtyerevyiews);
         this.entertainmentRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.entertainmentRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.entertainmentRecycler.setItemAnimator(new bp());
-        this.entertainmentAdapter = new VideoCategoryAdapter(this, EntertainmentStatusData.showImages);
+        this.entertainmentRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.entertainmentAdapter = new VideoCategoryAdapter(this, ListHolderL.itemsA);
         this.entertainmentRecycler.setAdapter(this.entertainmentAdapter);
     }
 
@@ -223,8 +223,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.friendshipRecycler = findViewById(R.id.emprtyerevyiews);
         this.friendshipRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.friendshipRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.friendshipRecycler.setItemAnimator(new bp());
-        this.friendshipAdapter = new StickerAdapter(this, FriendshipStatusData.showImages);
+        this.friendshipRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.friendshipAdapter = new StickerAdapter(this, ListHolderN.itemsA);
         this.friendshipRecycler.setAdapter(this.friendshipAdapter);
     }
 
@@ -232,8 +232,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.loveRecycler = findViewById(R.id.emprtyerevyiews);
         this.loveRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.loveRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.loveRecycler.setItemAnimator(new bp());
-        this.loveAdapter = new FilterAdapter(this, LoveStatusData.showImages);
+        this.loveRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.loveAdapter = new FilterAdapter(this, ListHolderC.itemsA);
         this.loveRecycler.setAdapter(this.loveAdapter);
     }
 
@@ -241,8 +241,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.greetingRecycler = findViewById(R.id.emprtyerevyiews);
         this.greetingRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.greetingRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.greetingRecycler.setItemAnimator(new bp());
-        this.greetingAdapter = new EffectAdapter(this, GreetingStatusData.showImages);
+        this.greetingRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.greetingAdapter = new EffectAdapter(this, ListHolderM.itemsA);
         this.greetingRecycler.setAdapter(this.greetingAdapter);
     }
 
@@ -250,8 +250,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.lyricalRecycler = findViewById(R.id.emprtyerevyiews);
         this.lyricalRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.lyricalRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.lyricalRecycler.setItemAnimator(new bp());
-        this.lyricalAdapter = new TransitionAdapter(this, LyricalStatusData.showImages);
+        this.lyricalRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.lyricalAdapter = new TransitionAdapter(this, ListHolderH.itemsA);
         this.lyricalRecycler.setAdapter(this.lyricalAdapter);
     }
 
@@ -259,8 +259,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.creativeRecycler = findViewById(R.id.emprtyerevyiews);
         this.creativeRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.creativeRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
-        this.creativeRecycler.setItemAnimator(new bp());
-        this.creativeAdapter = new BirthdayCategoryAdapter(this, CreativeStatusData.showImages);
+        this.creativeRecycler.setItemAnimator(new DefaultItemAnimator());
+        this.creativeAdapter = new BirthdayCategoryAdapter(this, ListHolderK.itemsA);
         this.creativeRecycler.setAdapter(this.creativeAdapter);
     }
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.BirthdayStatusData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderA;
 
 import java.util.ArrayList;
 
@@ -38,22 +38,22 @@ public class BirthdayLoadTask extends AsyncTask<String,String,String> {
             JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + "videostatus/" + "birthday.json");
             // The lists are replaced before parsing, dropping an earlier run's entries. They stay
             // empty when the fetch returns null.
-            BirthdayStatusData.showImages = new ArrayList();
-            BirthdayStatusData.filterNames = new ArrayList();
-            BirthdayStatusData.filterZips = new ArrayList();
-            BirthdayStatusData.videoLinks = new ArrayList();
-            BirthdayStatusData.photoNumbers = new ArrayList();
+            ListHolderA.itemsA = new ArrayList();
+            ListHolderA.itemsB = new ArrayList();
+            ListHolderA.itemsC = new ArrayList();
+            ListHolderA.itemsD = new ArrayList();
+            ListHolderA.itemsE = new ArrayList();
             if (categoryJsonObject != null) {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject item = this.applications.getJSONObject(i);
                     // Index i in every list describes the same entry. A missing key throws
                     // mid-entry, so lists filled earlier end one item longer.
-                    BirthdayStatusData.showImages.add(item.getString("Show_Image"));
-                    BirthdayStatusData.filterNames.add(item.getString("Filter_Name"));
-                    BirthdayStatusData.filterZips.add(item.getString("Filter_Zip"));
-                    BirthdayStatusData.videoLinks.add(item.getString("VideoLink"));
-                    BirthdayStatusData.photoNumbers.add(item.getString("PhotoNumber"));
+                    ListHolderA.itemsA.add(item.getString("Show_Image"));
+                    ListHolderA.itemsB.add(item.getString("Filter_Name"));
+                    ListHolderA.itemsC.add(item.getString("Filter_Zip"));
+                    ListHolderA.itemsD.add(item.getString("VideoLink"));
+                    ListHolderA.itemsE.add(item.getString("PhotoNumber"));
                 }
             }
             return null;

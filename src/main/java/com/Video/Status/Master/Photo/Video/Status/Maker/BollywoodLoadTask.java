@@ -2,7 +2,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker;
 
 import android.os.AsyncTask;
 
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.BollywoodStatusData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderB;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
@@ -40,22 +40,22 @@ public class BollywoodLoadTask extends AsyncTask<String,String,String> {
             JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/" + "bollywood.json");
             // Fresh lists replace the old ones before parsing, so stale entries vanish. When the
             // fetch yields null they remain empty.
-            BollywoodStatusData.showImages = new ArrayList<>();
-            BollywoodStatusData.filterNames = new ArrayList<>();
-            BollywoodStatusData.filterZips = new ArrayList<>();
-            BollywoodStatusData.videoLinks = new ArrayList<>();
-            BollywoodStatusData.photoNumbers = new ArrayList<>();
+            ListHolderB.itemsA = new ArrayList<>();
+            ListHolderB.itemsB = new ArrayList<>();
+            ListHolderB.itemsC = new ArrayList<>();
+            ListHolderB.itemsD = new ArrayList<>();
+            ListHolderB.itemsE = new ArrayList<>();
             if (categoryJsonObject != null) {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jsonObject = this.applications.getJSONObject(i);
                     // The five lists are parallel: index i in each is one entry. A missing key
                     // throws part way, leaving earlier lists longer by one.
-                    BollywoodStatusData.showImages.add(jsonObject.getString("Show_Image"));
-                    BollywoodStatusData.filterNames.add(jsonObject.getString("Filter_Name"));
-                    BollywoodStatusData.filterZips.add(jsonObject.getString("Filter_Zip"));
-                    BollywoodStatusData.videoLinks.add(jsonObject.getString("VideoLink"));
-                    BollywoodStatusData.photoNumbers.add(jsonObject.getString("PhotoNumber"));
+                    ListHolderB.itemsA.add(jsonObject.getString("Show_Image"));
+                    ListHolderB.itemsB.add(jsonObject.getString("Filter_Name"));
+                    ListHolderB.itemsC.add(jsonObject.getString("Filter_Zip"));
+                    ListHolderB.itemsD.add(jsonObject.getString("VideoLink"));
+                    ListHolderB.itemsE.add(jsonObject.getString("PhotoNumber"));
                 }
             }
             return null;

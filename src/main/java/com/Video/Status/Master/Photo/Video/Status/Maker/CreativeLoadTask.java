@@ -6,7 +6,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.CreativeStatusData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderK;
 
 import java.util.ArrayList;
 
@@ -39,22 +39,22 @@ public class CreativeLoadTask extends AsyncTask<String, String, String> {
             JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/" + "creative_mind.json");
             // All five static lists are recreated before parsing, so entries from an earlier run
             // never remain. A null fetch result leaves them empty.
-            CreativeStatusData.showImages = new ArrayList<String>();
-            CreativeStatusData.filterNames = new ArrayList();
-            CreativeStatusData.filterZips = new ArrayList();
-            CreativeStatusData.videoLinks = new ArrayList();
-            CreativeStatusData.photoNumbers = new ArrayList();
+            ListHolderK.itemsA = new ArrayList<String>();
+            ListHolderK.itemsB = new ArrayList();
+            ListHolderK.itemsC = new ArrayList();
+            ListHolderK.itemsD = new ArrayList();
+            ListHolderK.itemsE = new ArrayList();
             if (categoryJsonObject != null) {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jsonObject = this.applications.getJSONObject(i);
                     // Position i in each list belongs to one entry. If a key is missing, the
                     // exception stops the loop after the earlier lists got that entry.
-                    CreativeStatusData.showImages.add(jsonObject.getString("Show_Image"));
-                    CreativeStatusData.filterNames.add(jsonObject.getString("Filter_Name"));
-                    CreativeStatusData.filterZips.add(jsonObject.getString("Filter_Zip"));
-                    CreativeStatusData.videoLinks.add(jsonObject.getString("VideoLink"));
-                    CreativeStatusData.photoNumbers.add(jsonObject.getString("PhotoNumber"));
+                    ListHolderK.itemsA.add(jsonObject.getString("Show_Image"));
+                    ListHolderK.itemsB.add(jsonObject.getString("Filter_Name"));
+                    ListHolderK.itemsC.add(jsonObject.getString("Filter_Zip"));
+                    ListHolderK.itemsD.add(jsonObject.getString("VideoLink"));
+                    ListHolderK.itemsE.add(jsonObject.getString("PhotoNumber"));
                 }
             }
             return null;

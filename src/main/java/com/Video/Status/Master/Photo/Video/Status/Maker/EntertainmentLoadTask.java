@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.EntertainmentItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderL;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads entertintmaent.json into EntertainmentItems, then calls the owner's setupLyricalList.
+ * Loads entertintmaent.json into ListHolderL, then calls the owner's setupEntertainmentList.
  */
 public class EntertainmentLoadTask extends AsyncTask<String, Integer, String>
 {
@@ -53,11 +53,11 @@ public class EntertainmentLoadTask extends AsyncTask<String, Integer, String>
 	    {
 	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/entertintmaent.json");
 	        // Replacement happens before the null check, so a null fetch yields empty lists.
-	        EntertainmentItems.showImages = new ArrayList<String>();
-	        EntertainmentItems.filterNames = new ArrayList<String>();
-	        EntertainmentItems.filterZips = new ArrayList<String>();
-	        EntertainmentItems.videoLinks = new ArrayList<String>();
-	        EntertainmentItems.photoNumbers = new ArrayList<String>();
+	        ListHolderL.itemsA = new ArrayList<String>();
+	        ListHolderL.itemsB = new ArrayList<String>();
+	        ListHolderL.itemsC = new ArrayList<String>();
+	        ListHolderL.itemsD = new ArrayList<String>();
+	        ListHolderL.itemsE = new ArrayList<String>();
 	        if (jsonObject != null)
 	        {
 	            applications = jsonObject.getJSONArray("Applications");
@@ -66,11 +66,11 @@ public class EntertainmentLoadTask extends AsyncTask<String, Integer, String>
 	                JSONObject e = applications.getJSONObject(i);
 	                // The five adds keep lists aligned by index; a missing key stops the loop
 	                // after only some lists took the entry.
-	                EntertainmentItems.showImages.add(e.getString("Show_Image"));
-	                EntertainmentItems.filterNames.add(e.getString("Filter_Name"));
-	                EntertainmentItems.filterZips.add(e.getString("Filter_Zip"));
-	                EntertainmentItems.videoLinks.add(e.getString("VideoLink"));
-	                EntertainmentItems.photoNumbers.add(e.getString("PhotoNumber"));
+	                ListHolderL.itemsA.add(e.getString("Show_Image"));
+	                ListHolderL.itemsB.add(e.getString("Filter_Name"));
+	                ListHolderL.itemsC.add(e.getString("Filter_Zip"));
+	                ListHolderL.itemsD.add(e.getString("VideoLink"));
+	                ListHolderL.itemsE.add(e.getString("PhotoNumber"));
 	            }
 	        }
 	    }
@@ -87,7 +87,7 @@ public class EntertainmentLoadTask extends AsyncTask<String, Integer, String>
 	    // Owner exceptions are discarded silently.
 	    try
 	    {
-	        owner.setupLyricalList();
+	        owner.setupEntertainmentList();
 	    }
 	    catch (Exception e) {}
 	}

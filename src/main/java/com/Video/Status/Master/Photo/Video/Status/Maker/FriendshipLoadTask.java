@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.FriendshipItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderN;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads friendship.json into the FriendshipItems lists, then calls the owner's setupMagicList on
+ * Loads friendship.json into the ListHolderN lists, then calls the owner's setupFriendshipList on
  * the UI thread.
  */
 public class FriendshipLoadTask extends AsyncTask<String, Integer, String>
@@ -50,11 +50,11 @@ public class FriendshipLoadTask extends AsyncTask<String, Integer, String>
 	    try
 	    {
 	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/friendship.json");
-	        FriendshipItems.showImages = new ArrayList<String>();
-	        FriendshipItems.filterNames = new ArrayList<String>();
-	        FriendshipItems.filterZips = new ArrayList<String>();
-	        FriendshipItems.videoLinks = new ArrayList<String>();
-	        FriendshipItems.photoNumbers = new ArrayList<String>();
+	        ListHolderN.itemsA = new ArrayList<String>();
+	        ListHolderN.itemsB = new ArrayList<String>();
+	        ListHolderN.itemsC = new ArrayList<String>();
+	        ListHolderN.itemsD = new ArrayList<String>();
+	        ListHolderN.itemsE = new ArrayList<String>();
 	        // Lists are already reset here, so a null result still ends with empty lists.
 	        if (jsonObject != null)
 	        {
@@ -66,11 +66,11 @@ public class FriendshipLoadTask extends AsyncTask<String, Integer, String>
 	                JSONObject e = applications.getJSONObject(i);
 	                // Entry i fills index i of every list; a missing key leaves the lists filled
 	                // before it one item longer.
-	                FriendshipItems.showImages.add(e.getString("Show_Image"));
-	                FriendshipItems.filterNames.add(e.getString("Filter_Name"));
-	                FriendshipItems.filterZips.add(e.getString("Filter_Zip"));
-	                FriendshipItems.videoLinks.add(e.getString("VideoLink"));
-	                FriendshipItems.photoNumbers.add(e.getString("PhotoNumber"));
+	                ListHolderN.itemsA.add(e.getString("Show_Image"));
+	                ListHolderN.itemsB.add(e.getString("Filter_Name"));
+	                ListHolderN.itemsC.add(e.getString("Filter_Zip"));
+	                ListHolderN.itemsD.add(e.getString("VideoLink"));
+	                ListHolderN.itemsE.add(e.getString("PhotoNumber"));
 	            }
 	        }
 	    }
@@ -86,7 +86,7 @@ public class FriendshipLoadTask extends AsyncTask<String, Integer, String>
 	{
 	    try
 	    {
-	        owner.setupMagicList();
+	        owner.setupFriendshipList();
 	    }
 	    catch (Exception e) {}
 	}

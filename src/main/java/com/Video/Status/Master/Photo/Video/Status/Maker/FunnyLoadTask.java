@@ -6,7 +6,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.FunnyStatusData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderI;
 
 import java.util.ArrayList;
 
@@ -40,22 +40,22 @@ public class FunnyLoadTask extends AsyncTask<String,String,String> {
             JSONObject categoryJsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/" + "funny.json");
             // Each list is recreated first, so no previous entries survive. If the fetch returns
             // null the lists stay empty.
-            FunnyStatusData.showImages = new ArrayList();
-            FunnyStatusData.filterNames = new ArrayList();
-            FunnyStatusData.filterZips = new ArrayList();
-            FunnyStatusData.videoLinks = new ArrayList();
-            FunnyStatusData.photoNumbers = new ArrayList();
+            ListHolderI.itemsA = new ArrayList();
+            ListHolderI.itemsB = new ArrayList();
+            ListHolderI.itemsC = new ArrayList();
+            ListHolderI.itemsD = new ArrayList();
+            ListHolderI.itemsE = new ArrayList();
             if (categoryJsonObject != null) {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jsonObject = this.applications.getJSONObject(i);
                     // The lists run in parallel by index. A missing key aborts mid-entry, leaving
                     // the lists added to first one item longer.
-                    FunnyStatusData.showImages.add(jsonObject.getString("Show_Image"));
-                    FunnyStatusData.filterNames.add(jsonObject.getString("Filter_Name"));
-                    FunnyStatusData.filterZips.add(jsonObject.getString("Filter_Zip"));
-                    FunnyStatusData.videoLinks.add(jsonObject.getString("VideoLink"));
-                    FunnyStatusData.photoNumbers.add(jsonObject.getString("PhotoNumber"));
+                    ListHolderI.itemsA.add(jsonObject.getString("Show_Image"));
+                    ListHolderI.itemsB.add(jsonObject.getString("Filter_Name"));
+                    ListHolderI.itemsC.add(jsonObject.getString("Filter_Zip"));
+                    ListHolderI.itemsD.add(jsonObject.getString("VideoLink"));
+                    ListHolderI.itemsE.add(jsonObject.getString("PhotoNumber"));
                 }
             }
             return null;

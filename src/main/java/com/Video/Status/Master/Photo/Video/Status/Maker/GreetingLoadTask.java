@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.GreetingItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderM;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
 
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ public class GreetingLoadTask extends AsyncTask<String, Integer, String>
 	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/greeting.json");
 	        // Lists are replaced before the null check, so a null fetch leaves them empty, not
 	        // holding an earlier load.
-	        GreetingItems.showImages = new ArrayList<String>();
-	        GreetingItems.filterNames = new ArrayList<String>();
-	        GreetingItems.filterZips = new ArrayList<String>();
-	        GreetingItems.videoLinks = new ArrayList<String>();
-	        GreetingItems.photoNumbers = new ArrayList<String>();
+	        ListHolderM.itemsA = new ArrayList<String>();
+	        ListHolderM.itemsB = new ArrayList<String>();
+	        ListHolderM.itemsC = new ArrayList<String>();
+	        ListHolderM.itemsD = new ArrayList<String>();
+	        ListHolderM.itemsE = new ArrayList<String>();
 	        if (jsonObject != null)
 	        {
 	            applications = jsonObject.getJSONArray("Applications");
@@ -61,11 +61,11 @@ public class GreetingLoadTask extends AsyncTask<String, Integer, String>
 	                JSONObject e = applications.getJSONObject(i);
 	                // The five lists stay parallel by index; a missing key stops the loop, leaving
 	                // the lists filled before it one entry longer.
-	                GreetingItems.showImages.add(e.getString("Show_Image"));
-	                GreetingItems.filterNames.add(e.getString("Filter_Name"));
-	                GreetingItems.filterZips.add(e.getString("Filter_Zip"));
-	                GreetingItems.videoLinks.add(e.getString("VideoLink"));
-	                GreetingItems.photoNumbers.add(e.getString("PhotoNumber"));
+	                ListHolderM.itemsA.add(e.getString("Show_Image"));
+	                ListHolderM.itemsB.add(e.getString("Filter_Name"));
+	                ListHolderM.itemsC.add(e.getString("Filter_Zip"));
+	                ListHolderM.itemsD.add(e.getString("VideoLink"));
+	                ListHolderM.itemsE.add(e.getString("PhotoNumber"));
 	            }
 	        }
 	    }
@@ -73,7 +73,7 @@ public class GreetingLoadTask extends AsyncTask<String, Integer, String>
 	    {
 	        e.printStackTrace();
 	    }
-		// Always null; results travel through the static GreetingItems lists.
+		// Always null; results travel through the static ListHolderM lists.
 		return null;
 	}
 
@@ -84,7 +84,7 @@ public class GreetingLoadTask extends AsyncTask<String, Integer, String>
 	{
 	    try
 	    {
-	        owner.setupEntertainmentList();
+	        owner.setupGreetingList();
 	    }
 	    catch (Exception e) {}
 	}

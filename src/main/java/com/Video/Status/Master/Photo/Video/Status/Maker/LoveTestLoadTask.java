@@ -6,7 +6,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.LoveTestItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderC;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads lovetest.json into LoveTestItems, then calls the owner's setupLoveList.
+ * Loads lovetest.json into ListHolderC, then calls the owner's setupLoveList.
  */
 public class LoveTestLoadTask extends AsyncTask<String, Integer, String>
 {
@@ -52,11 +52,11 @@ public class LoveTestLoadTask extends AsyncTask<String, Integer, String>
 	        // name; no separator is added between the first two.
 	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/lovetest.json");
 	        // Reset precedes the null check, so a fetch returning null still clears old items.
-	        LoveTestItems.showImages = new ArrayList<String>();
-	        LoveTestItems.filterNames = new ArrayList<String>();
-	        LoveTestItems.filterZips = new ArrayList<String>();
-	        LoveTestItems.videoLinks = new ArrayList<String>();
-	        LoveTestItems.photoNumbers = new ArrayList<String>();
+	        ListHolderC.itemsA = new ArrayList<String>();
+	        ListHolderC.itemsB = new ArrayList<String>();
+	        ListHolderC.itemsC = new ArrayList<String>();
+	        ListHolderC.itemsD = new ArrayList<String>();
+	        ListHolderC.itemsE = new ArrayList<String>();
 	        if (jsonObject != null)
 	        {
 	            applications = jsonObject.getJSONArray("Applications");
@@ -65,11 +65,11 @@ public class LoveTestLoadTask extends AsyncTask<String, Integer, String>
 	                JSONObject e = applications.getJSONObject(i);
 	                // A missing key in an entry stops the loop after some lists already took that
 	                // entry's values.
-	                LoveTestItems.showImages.add(e.getString("Show_Image"));
-	                LoveTestItems.filterNames.add(e.getString("Filter_Name"));
-	                LoveTestItems.filterZips.add(e.getString("Filter_Zip"));
-	                LoveTestItems.videoLinks.add(e.getString("VideoLink"));
-	                LoveTestItems.photoNumbers.add(e.getString("PhotoNumber"));
+	                ListHolderC.itemsA.add(e.getString("Show_Image"));
+	                ListHolderC.itemsB.add(e.getString("Filter_Name"));
+	                ListHolderC.itemsC.add(e.getString("Filter_Zip"));
+	                ListHolderC.itemsD.add(e.getString("VideoLink"));
+	                ListHolderC.itemsE.add(e.getString("PhotoNumber"));
 	            }
 	        }
 	    }

@@ -6,7 +6,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.LyricsItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderH;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads lyrics.json into the LyricsItems lists, then calls the owner's setupGreetingList.
+ * Loads lyrics.json into the ListHolderH lists, then calls the owner's setupLyricalList.
  */
 public class LyricsLoadTask extends AsyncTask<String, Integer, String>
 {
@@ -50,11 +50,11 @@ public class LyricsLoadTask extends AsyncTask<String, Integer, String>
 	    {
 	        // Only JSONException is caught; any other exception here leaves doInBackground.
 	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/lyrics.json");
-	        LyricsItems.showImages = new ArrayList<String>();
-	        LyricsItems.filterNames = new ArrayList<String>();
-	        LyricsItems.filterZips = new ArrayList<String>();
-	        LyricsItems.videoLinks = new ArrayList<String>();
-	        LyricsItems.photoNumbers = new ArrayList<String>();
+	        ListHolderH.itemsA = new ArrayList<String>();
+	        ListHolderH.itemsB = new ArrayList<String>();
+	        ListHolderH.itemsC = new ArrayList<String>();
+	        ListHolderH.itemsD = new ArrayList<String>();
+	        ListHolderH.itemsE = new ArrayList<String>();
 	        // Null from the fetch skips parsing and leaves the just-reset lists empty.
 	        if (jsonObject != null)
 	        {
@@ -63,11 +63,11 @@ public class LyricsLoadTask extends AsyncTask<String, Integer, String>
 	            {
 	                JSONObject e = applications.getJSONObject(i);
 	                // Entry order in the array becomes index order across all five lists.
-	                LyricsItems.showImages.add(e.getString("Show_Image"));
-	                LyricsItems.filterNames.add(e.getString("Filter_Name"));
-	                LyricsItems.filterZips.add(e.getString("Filter_Zip"));
-	                LyricsItems.videoLinks.add(e.getString("VideoLink"));
-	                LyricsItems.photoNumbers.add(e.getString("PhotoNumber"));
+	                ListHolderH.itemsA.add(e.getString("Show_Image"));
+	                ListHolderH.itemsB.add(e.getString("Filter_Name"));
+	                ListHolderH.itemsC.add(e.getString("Filter_Zip"));
+	                ListHolderH.itemsD.add(e.getString("VideoLink"));
+	                ListHolderH.itemsE.add(e.getString("PhotoNumber"));
 	            }
 	        }
 	    }
@@ -75,7 +75,7 @@ public class LyricsLoadTask extends AsyncTask<String, Integer, String>
 	    {
 	        e.printStackTrace();
 	    }
-		// Always null; data is shared through LyricsItems.
+		// Always null; data is shared through ListHolderH.
 		return null;
 	}
 
@@ -86,7 +86,7 @@ public class LyricsLoadTask extends AsyncTask<String, Integer, String>
 	{
 	    try
 	    {
-	        owner.setupGreetingList();
+	        owner.setupLyricalList();
 	    }
 	    catch (Exception e) {}
 	}

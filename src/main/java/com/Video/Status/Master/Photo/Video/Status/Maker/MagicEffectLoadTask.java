@@ -6,7 +6,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.JsonParser;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.MagicEffectItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderD;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads magiceffect.json into MagicEffectItems, then calls the owner's setupFriendshipList once
+ * Loads magiceffect.json into ListHolderD, then calls the owner's setupMagicList once
  * done.
  */
 public class MagicEffectLoadTask extends AsyncTask<String, Integer, String>
@@ -52,11 +52,11 @@ public class MagicEffectLoadTask extends AsyncTask<String, Integer, String>
 	        JSONObject jsonObject = new JsonParser().fetchJson(Activity_cateogorys.decryptString(Main_Globasl_calss.cipherTextB) + SelectedPhotoAdapter.videoStatus + "/magiceffect.json");
 	        // Lists are replaced, not cleared, so anyone holding the old list objects keeps the
 	        // previous data.
-	        MagicEffectItems.showImages = new ArrayList<String>();
-	        MagicEffectItems.filterNames = new ArrayList<String>();
-	        MagicEffectItems.filterZips = new ArrayList<String>();
-	        MagicEffectItems.videoLinks = new ArrayList<String>();
-	        MagicEffectItems.photoNumbers = new ArrayList<String>();
+	        ListHolderD.itemsA = new ArrayList<String>();
+	        ListHolderD.itemsB = new ArrayList<String>();
+	        ListHolderD.itemsC = new ArrayList<String>();
+	        ListHolderD.itemsD = new ArrayList<String>();
+	        ListHolderD.itemsE = new ArrayList<String>();
 	        if (jsonObject != null)
 	        {
 	            // The array stays in this field after the load; a missing key throws
@@ -67,11 +67,11 @@ public class MagicEffectLoadTask extends AsyncTask<String, Integer, String>
 	                JSONObject e = applications.getJSONObject(i);
 	                // A missing key in entry i leaves the lists filled before it holding one more
 	                // entry.
-	                MagicEffectItems.showImages.add(e.getString("Show_Image"));
-	                MagicEffectItems.filterNames.add(e.getString("Filter_Name"));
-	                MagicEffectItems.filterZips.add(e.getString("Filter_Zip"));
-	                MagicEffectItems.videoLinks.add(e.getString("VideoLink"));
-	                MagicEffectItems.photoNumbers.add(e.getString("PhotoNumber"));
+	                ListHolderD.itemsA.add(e.getString("Show_Image"));
+	                ListHolderD.itemsB.add(e.getString("Filter_Name"));
+	                ListHolderD.itemsC.add(e.getString("Filter_Zip"));
+	                ListHolderD.itemsD.add(e.getString("VideoLink"));
+	                ListHolderD.itemsE.add(e.getString("PhotoNumber"));
 	            }
 	        }
 	    }
@@ -87,7 +87,7 @@ public class MagicEffectLoadTask extends AsyncTask<String, Integer, String>
 	    try
 	    {
 	        // Any exception from the owner is swallowed.
-	        owner.setupFriendshipList();
+	        owner.setupMagicList();
 	    }
 	    catch (Exception e) {}
 	}

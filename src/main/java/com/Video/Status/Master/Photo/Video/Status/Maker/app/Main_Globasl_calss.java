@@ -15,7 +15,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.ImageData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.MediaFile;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.util.PermissionHelper;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FfmpegLoader;
-import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.exceptions.FfmpegLoadException;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.errors.FfmpegLoadException;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;

@@ -81,6 +81,8 @@ public class JsonParser {
 
 				} catch (JSONException e) {
 					Log.e("JsonParser.java","Error parsing data " + e.toString());
+					// Without this, a failed fetch would return the previous call's result.
+					parsedJson = null;
 
 				}
 

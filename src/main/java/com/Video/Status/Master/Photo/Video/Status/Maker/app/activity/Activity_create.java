@@ -28,7 +28,8 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.ProcessUtils;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.errors.FfmpegLoadException;
 import com.Video.Status.Master.Photo.Video.Status.Maker.photocorp.Crp_acticys;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.google.android.exoplayer2.c_2;
 import com.google.android.exoplayer2.i_2;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
@@ -142,6 +143,8 @@ public class Activity_create extends Activity {
         // startEncoding adds no extra audio input and leaves the "c" entries unreplaced.
         globalState.ready = false;
         videoPath = globalState.getCurrentPath();
+        // The template's own inputs ("initial_inputs") are read from its folder.
+        globalState.setTempPath(Activity_preivso.theme.getThemePath());
         playerView = (SimpleExoPlayerView) findViewById(R.id.ecoplayervies);
         // userAgent must be set before setupMediaSource, because createUpstreamFactory passes it
         // on.
@@ -157,7 +160,7 @@ public class Activity_create extends Activity {
         playerView.setResizeMode(0);
         player.b(1);
         player.a(loopingSource);
-        findViewById(R.id.acotyvbacks).setOnClickListener(new BackClickListener4(this));
+        findViewById(R.id.acotyvbacks).setOnClickListener(new CreateBackClickListener(this));
 
 
         // Copy the bundled default music track into the temp folder
@@ -181,7 +184,7 @@ public class Activity_create extends Activity {
                     MediaFile mediaFile = new MediaFile();
                     mediaFile.path = audioFile.getAbsolutePath();
                     mediaFile.name = "temp";
-                    globalState.addMedia(mediaFile);
+                    globalState.setCallback(mediaFile);
                     break;
                 }
             }
@@ -199,6 +202,7 @@ public class Activity_create extends Activity {
 
     private void prepareOutput() {
         // outputPath has to be set before startEncoding, which adds it as the last argument.
+        FolderPaths.statusVideoDir.mkdirs();
         this.outputPath = new File(FolderPaths.statusVideoDir, generateVideoFileName()).getAbsolutePath();
         startEncoding();
     }
@@ -215,7 +219,7 @@ public class Activity_create extends Activity {
 
 
     private void initFfmpeg() {
-        this.ffmpeg = FfmpegLoader.getLoader(this);
+        this.ffmpeg = FfmpegLoader.getInstance(this);
         try {
             this.ffmpeg.load(new FfmpegSuccessListener(this));
         } catch (FfmpegLoadException e) {
@@ -389,8 +393,8 @@ public class Activity_create extends Activity {
     }
 
     public void showSaveProgress() {
-        com.a.a.h.b.d imageViewTarget = new com.a.a.h.b.d(this.progressImage);
-        f_2.a(this).a(Integer.valueOf(R.drawable.saveloder)).a(imageViewTarget);
+        GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(this.progressImage);
+        Glide.with(this).load(Integer.valueOf(R.drawable.saveloder)).into(imageViewTarget);
         this.progressDialog.show();
         showAds();
     }

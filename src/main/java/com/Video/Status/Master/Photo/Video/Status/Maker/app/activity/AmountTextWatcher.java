@@ -27,17 +27,17 @@ class AmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Only the field that has focus is read, so setting the other field from code does not
         // move its marker.
-        if (host.startText.hasFocus()) {
+        if (host.startEditText.hasFocus()) {
             try {
                 // Input such as "2.5" is converted to pixels, while incomplete input such as "."
                 // fails to parse and leaves the marker where it was.
-                host.startPos = host.waveformView.secondsToPixels(Double.parseDouble(host.startText.getText().toString()));
+                host.startPos = host.waveform.secondsToPixels(Double.parseDouble(host.startEditText.getText().toString()));
                 host.updateDisplay();
             } catch (NumberFormatException ignored) {}
         }
-        if (host.endText.hasFocus()) {
+        if (host.endEditText.hasFocus()) {
             try {
-                host.endPos = host.waveformView.secondsToPixels(Double.parseDouble(host.endText.getText().toString()));
+                host.endPos = host.waveform.secondsToPixels(Double.parseDouble(host.endEditText.getText().toString()));
                 host.updateDisplay();
             } catch (NumberFormatException ignored) {}
         }

@@ -43,7 +43,7 @@ class AudioLoadThread extends Thread {
 
                 // If the dialog was cancelled during loading, the activity is finished instead of
                 // the sound being shown.
-                if(host.loadingKeepGoing) {
+                if(host.loading) {
 
                     host.handler.post(new ShowResultRunnable(this));
                 } else {

@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the dialog clears loadingKeepGoing, which the progress callback returns in order to
+ * Cancelling the dialog clears loading, which the progress callback returns in order to
  * stop loading.
  */
 class CancelDialogListener implements DialogInterface.OnCancelListener {
@@ -14,6 +14,6 @@ class CancelDialogListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         // Stops the loading still in progress
-        host.loadingKeepGoing = false;
+        host.loading = false;
     }
 }

@@ -3,6 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 import java.io.File;
@@ -30,13 +31,14 @@ class DownloadClickListener implements View.OnClickListener {
             output.append(activity.theme.getCategoryName());
             output.append(File.separator);
             // The target folder is <base dir><category>/<zip file name without .zip>.
-            output.append(Activity_preivso.getFileName(url).replace(".zip", ""));
+            output.append(MusixActivity_.getFileName(url).replace(".zip", ""));
             // A folder outside the base directory is refused before the theme path is set.
             if (!isInsideDir(String.valueOf(FolderPaths.getFilesFolderPath(activity)), output.toString())) {
                 return;
             }
             // Set before the download so extraction and Activity_create use this folder.
             activity.theme.setThemePath(output.toString());
+            Main_Globasl_calss.getInstance().setTempPath(output.toString());
             if (!new File(output.toString()).exists()) {
                 new DownloadTask(activity).execute(new String[]{activity.theme.getZipUrl()});
                 return;

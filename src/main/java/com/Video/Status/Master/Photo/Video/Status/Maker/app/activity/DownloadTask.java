@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.files.ZipExtractor;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ZipExtractor;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 import java.io.BufferedInputStream;
@@ -29,12 +29,12 @@ public class DownloadTask extends AsyncTask {
             url = new URL(aurl[0]);
             url.openConnection().connect();
             InputStream input = new BufferedInputStream(url.openStream(), 8192);
-            File fle = new File(Main_Globasl_calss.pathPrefix + "/" + Activity_preivso.getFileName(url));
+            File fle = new File(Main_Globasl_calss.pathPrefix + "/" + MusixActivity_.getFileName(url));
             // Any leftover zip from an earlier attempt is removed first.
             if (fle.isFile()) {
                 fle.delete();
             }
-            File fle1 = new File(Main_Globasl_calss.pathPrefix + "/" + Activity_preivso.getFileName(url).replace(".zip", ""));
+            File fle1 = new File(Main_Globasl_calss.pathPrefix + "/" + MusixActivity_.getFileName(url).replace(".zip", ""));
             // File.delete removes a directory only when it is empty.
             if (fle1.isDirectory()) {
                 fle1.delete();
@@ -79,12 +79,12 @@ public class DownloadTask extends AsyncTask {
      */
     protected void extractZip(String filePath) {
         try {
-            String zipPath = Main_Globasl_calss.pathPrefix + "/" + Activity_preivso.getFileName(url);
+            String zipPath = Main_Globasl_calss.pathPrefix + "/" + MusixActivity_.getFileName(url);
             StringBuilder outputpath = new StringBuilder();
             outputpath.append(FolderPaths.getFilesFolderPath(activity));
             outputpath.append(activity.theme.getCategoryName());
             outputpath.append(File.separator);
-            outputpath.append(Activity_preivso.getFileName(url).replace(".zip", ""));
+            outputpath.append(MusixActivity_.getFileName(url).replace(".zip", ""));
             // The same containment rule as the click listeners. An early return here still runs
             // the finally block.
             if (!isInsideDir(String.valueOf(FolderPaths.getFilesFolderPath(activity)), outputpath.toString())) {

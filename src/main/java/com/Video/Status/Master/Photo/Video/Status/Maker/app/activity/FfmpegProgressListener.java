@@ -36,7 +36,7 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
             Intent shareIntent = new Intent(SleMorePhoto2MusicActivity, Activity_Share.class);
             shareIntent.setFlags(268435456);
             shareIntent.addFlags(67108864);
-            shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.videoPath);
+            shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.outputPath);
             SleMorePhoto2MusicActivity.startActivity(shareIntent);
             SleMorePhoto2MusicActivity.finish();
             return;
@@ -57,10 +57,10 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
             String value;
             // With no known total duration there is no ratio to show, so the text is left as it
             // is.
-            if (SleMorePhoto2MusicActivity.totalDuration != 0) {
-                // Example: time=00:01:30.50 with totalDuration 180 gives (0*3600 + 1*60 + 30.5) /
+            if (SleMorePhoto2MusicActivity.durationSeconds != 0) {
+                // Example: time=00:01:30.50 with durationSeconds 180 gives (0*3600 + 1*60 + 30.5) /
                 // 180 * 100 = 50.27. The text then shows "50 %".
-                float percentage = (((float) ((Integer.parseInt(durationSplit[0]) * 3600) + (Integer.parseInt(durationSplit[1]) * 60))) + Float.parseFloat(durationSplit[2])) / SleMorePhoto2MusicActivity.totalDuration * 100.0f;
+                float percentage = (((float) ((Integer.parseInt(durationSplit[0]) * 3600) + (Integer.parseInt(durationSplit[1]) * 60))) + Float.parseFloat(durationSplit[2])) / SleMorePhoto2MusicActivity.durationSeconds * 100.0f;
                 // The negated test also clamps NaN and values past 100 to 100. The value passed on
                 // therefore always prints with a '.', which the substring below needs.
                 if (!(percentage <= 100.0f)) {

@@ -21,7 +21,7 @@ class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.selectedItems.clear();
         adapter.selectedItems.put(position, true);
-        adapter.host.onPlay(-1);
+        adapter.host.startPlayback(-1);
         adapter.selectItem(position);
         adapter.host.musicChanged = true;
 

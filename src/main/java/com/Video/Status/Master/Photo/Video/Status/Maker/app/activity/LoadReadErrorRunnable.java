@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 
 /**
- * Reports a failure while decoding the audio file under the "ReadError" tag and passes the caught
+ * Reports a failure while decoding the audio file in the result dialog and passes the caught
  * exception on.
  */
 class LoadReadErrorRunnable implements Runnable {
@@ -19,6 +19,6 @@ class LoadReadErrorRunnable implements Runnable {
     @Override
     public void run() {
         CharSequence message = host.host.getResources().getText(R.string.readinfiels);
-        host.host.handleFatalError("ReadError", message, error);
+        host.host.showResultDialog(error, message);
     }
 }

@@ -20,7 +20,7 @@ class MediaPlayerLoader extends Thread {
     public void run() {
         // The seek test result is read from the activity's preferences before the player is
         // created.
-        host.canSeekAccurately = SeekTest.canSeekAccurately(host.getPreferences(0));
+        host.subsetPlayable = SeekTest.canSeekAccurately(host.getPreferences(0));
 
         // create media player
         System.out.println("Seek test done, creating media player.");
@@ -31,7 +31,7 @@ class MediaPlayerLoader extends Thread {
             mediaPlayer.prepare();
             // The player is given to the activity only after prepare succeeds; on an IO error the
             // field is left as it was and the error is posted.
-            host.player = mediaPlayer;
+            host.mediaPlayer = mediaPlayer;
 
         } catch (final IOException e) {
             host.handler.post(new PlayerReadErrorRunnable(this, e));

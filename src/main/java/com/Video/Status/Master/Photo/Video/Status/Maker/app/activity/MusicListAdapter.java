@@ -56,13 +56,13 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicViewHolder> {
 
     public void selectItem(int newPosition) {
         // Choosing the row that is already selected does not reload the file. The music is read
-        // from host.musicList rather than this adapter's items, so both lists must be in the same
+        // from host.musicItems rather than this adapter's items, so both lists must be in the same
         // order.
         if (selectedPosition != newPosition) {
-            host.selectedMusic = (MediaFile) host.musicList.get(newPosition);
+            host.mediaFile = (MediaFile) host.musicItems.get(newPosition);
 
-            host.filePath = host.selectedMusic.getPath();
-            host.loadFromFile();
+            host.recordPath = host.mediaFile.getPath();
+            host.loadAudioFile();
         }
         selectedPosition = newPosition;
     }

@@ -30,12 +30,12 @@ import android.widget.Toast;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.metadata.SongMetadata;
-import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.MusicItem;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.MediaFile;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.MarkerListener;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.MarkerView;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.WaveformListener;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.WaveformView;
-import com.Video.Status.Master.Photo.Video.Status.Maker.audio.sound.SoundFile;
+import com.Video.Status.Master.Photo.Video.Status.Maker.audio.soundfile.SoundFile;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.OnlineMusicHolder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -66,7 +66,7 @@ public class MusixActivity_ extends Activity
     private boolean dragging;
     private boolean markerDragging;
     WaveformView waveform;
-    MusicItem mediaFile;
+    MediaFile mediaFile;
     private float density;
     boolean startMarkerShown;
     int startPos;
@@ -91,8 +91,8 @@ public class MusixActivity_ extends Activity
     private View.OnClickListener prevListener = new PrevClickListener(this);
     private View.OnClickListener nextListener = new NextClickListener(this);
     private int scrollStart;
-    private int scrollOffset;
-    private int scrollTarget;
+    int scrollOffset;
+    int scrollTarget;
     ProgressDialog progressDialog;
     ProgressDialog extraDialog;
     String recordPath = "record";
@@ -121,6 +121,8 @@ public class MusixActivity_ extends Activity
     ArrayList musicItems;
     private MusicListAdapter deviceAdapter;
     private OnlineMusicAdapter onlineAdapter;
+    boolean musicChanged;
+    boolean onlineMode;
 
     /**
      * 47 is '/'. Returns everything after the last slash, e.g. "a/b/c.mp3" gives "c.mp3". A string
@@ -210,12 +212,12 @@ public class MusixActivity_ extends Activity
         while (cursor.moveToNext()) {
             String string = cursor.getString(columnIndex4);
             if (isMp3(string)) {
-                MusicItem item = new MusicItem();
+                MediaFile item = new MediaFile();
                 item.id = cursor.getLong(columnIndex);
                 item.title = cursor.getString(columnIndex2);
                 item.path = string;
-                item.duration = cursor.getLong(columnIndex5);
-                item.displayName = cursor.getString(columnIndex3);
+                item.size = cursor.getLong(columnIndex5);
+                item.name = cursor.getString(columnIndex3);
                 arrayList.add(item);
             }
         }
@@ -840,7 +842,7 @@ public class MusixActivity_ extends Activity
      * A non-null exception marks the result cancelled and shows the error title; null shows the
      * success title. The dialog cannot be dismissed except by its button.
      */
-    private void showResultDialog(Exception exception, CharSequence charSequence) {
+    void showResultDialog(Exception exception, CharSequence charSequence) {
         CharSequence text;
         if (exception != null) {
             text = getResources().getText(R.string.errortitlr);
@@ -914,8 +916,8 @@ public class MusixActivity_ extends Activity
         setResult(-1, new Intent().setData(getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(str), contentValues)));
         // i is in whole seconds, while mediaFile keeps milliseconds, e.g. 13 becomes 13000.
         this.mediaFile.path = str;
-        this.mediaFile.duration = i * 1000;
-        Main_Globasl_calss.getInstance().addMediaFile(this.mediaFile);
+        this.mediaFile.size = i * 1000;
+        Main_Globasl_calss.getInstance().setCallback(this.mediaFile);
         finish();
     }
 
@@ -985,7 +987,7 @@ public class MusixActivity_ extends Activity
 
     public void savemuscis(View view) {
         saveTemp();
-        Main_Globasl_calss.getInstance().addMediaFile(this.mediaFile);
+        Main_Globasl_calss.getInstance().setCallback(this.mediaFile);
         this.toast = Toast.makeText(getApplicationContext(), "Save Music", 1);
         this.toast.setGravity(17, 0, 0);
         this.toast.show();

@@ -26,9 +26,9 @@ class OfflineOnlineToggleListener implements View.OnClickListener {
             host.findViewById(R.id.onlinemians).setVisibility(View.GONE);
             // Both branches pause a playing track, so playback never carries over into the other
             // list.
-            if (host.player!=null) {
-                if (host.player.isPlaying()){
-                    host.player.pause();
+            if (host.mediaPlayer!=null) {
+                if (host.mediaPlayer.isPlaying()){
+                    host.mediaPlayer.pause();
                 }
             }
         } else {
@@ -37,9 +37,9 @@ class OfflineOnlineToggleListener implements View.OnClickListener {
             host.onlineMode = true;
             host.findViewById(R.id.devicemains).setVisibility(View.GONE);
             host.findViewById(R.id.onlinemians).setVisibility(View.VISIBLE);
-            if (host.player!=null) {
-                if (host.player.isPlaying()){
-                    host.player.pause();
+            if (host.mediaPlayer!=null) {
+                if (host.mediaPlayer.isPlaying()){
+                    host.mediaPlayer.pause();
                 }
             }
         }

@@ -15,6 +15,6 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public synchronized void onCompletion(MediaPlayer mediaPlayer) {
-        host.handlePause();
+        host.pausePlayback();
     }
 }

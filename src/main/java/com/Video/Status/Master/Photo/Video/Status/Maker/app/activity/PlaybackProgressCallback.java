@@ -18,16 +18,16 @@ class PlaybackProgressCallback implements ProgressListener {
         final long currentFrameTime = System.currentTimeMillis();
 
         // update the progress bar at most once every 100 ms
-        if (currentFrameTime - host.lastProgressTime > 100) {
+        if (currentFrameTime - host.loadStartTime > 100) {
 
             // Scales the fraction to the dialog's range: a max of 1000 at 0.25 gives 250.
             int currentProgress = (int) (host.progressDialog.getMax() * fractionComplete);
             host.progressDialog.setProgress(currentProgress);
-            host.lastProgressTime = currentFrameTime;
+            host.loadStartTime = currentFrameTime;
         }
 
         // returning false cancels the loading
-        return host.loadingKeepGoing;
+        return host.loading;
 
     }
 

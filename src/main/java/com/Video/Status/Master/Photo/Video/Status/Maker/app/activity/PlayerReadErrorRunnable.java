@@ -5,7 +5,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import java.io.IOException;
 
 /**
- * Reports a media player read failure to the activity under the "ReadError" tag, on the handler's
+ * Reports a media player read failure in the activity's result dialog, on the handler's
  * thread.
  */
 class PlayerReadErrorRunnable implements Runnable {
@@ -21,6 +21,6 @@ class PlayerReadErrorRunnable implements Runnable {
     @Override
     public void run() {
         CharSequence message = host.host.getResources().getText(R.string.readinfiels);
-        host.host.handleFatalError("ReadError", message, error);
+        host.host.showResultDialog(error, message);
     }
 }

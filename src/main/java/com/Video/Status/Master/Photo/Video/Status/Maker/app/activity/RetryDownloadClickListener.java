@@ -3,6 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 import java.io.File;
@@ -28,13 +29,14 @@ class RetryDownloadClickListener implements View.OnClickListener {
                 outputpath.append(FolderPaths.getFilesFolderPath(activity));
                 outputpath.append(activity.theme.getCategoryName());
                 outputpath.append(File.separator);
-                outputpath.append(Activity_preivso.getFileName(url).replace(".zip", ""));
+                outputpath.append(MusixActivity_.getFileName(url).replace(".zip", ""));
                 // A folder outside the base directory is refused before the theme path is set, so
                 // nothing is opened or downloaded.
                 if (!isInsideDir(String.valueOf(FolderPaths.getFilesFolderPath(activity)), outputpath.toString())) {
                     return;
                 }
                 activity.theme.setThemePath(outputpath.toString());
+                Main_Globasl_calss.getInstance().setTempPath(outputpath.toString());
                 if (new File(outputpath.toString()).exists()) {
                     activity.startActivity(new Intent(activity, Activity_create.class));
                     activity.finish();

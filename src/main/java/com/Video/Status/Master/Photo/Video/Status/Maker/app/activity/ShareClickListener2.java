@@ -5,7 +5,7 @@ import android.view.View;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 
 /**
- * Stores the activity's selected music in the global instance after saveMusicSelection has run.
+ * Stores the activity's selected music in the global instance after saveTemp has run.
  */
 class ShareClickListener2 implements View.OnClickListener {
 
@@ -15,8 +15,8 @@ class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.saveMusicSelection();
-        Main_Globasl_calss.getInstance().setSelectedMusic(host.selectedMusic);
+        host.saveTemp();
+        Main_Globasl_calss.getInstance().setCallback(host.mediaFile);
 
     }
 }

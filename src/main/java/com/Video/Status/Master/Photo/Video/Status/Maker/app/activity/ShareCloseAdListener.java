@@ -21,7 +21,7 @@ class ShareCloseAdListener extends AdListener {
         // setFlags replaces any existing flags, so it must come before addFlags.
         shareIntent.setFlags(268435456);
         shareIntent.addFlags(67108864);
-        shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.videoPath);
+        shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.outputPath);
         SleMorePhoto2MusicActivity.startActivity(shareIntent);
         SleMorePhoto2MusicActivity.finish();
     }

@@ -11,7 +11,7 @@ class ShowButtonRunnable implements Runnable {
     ShowButtonRunnable(MusixActivity_ host_) { host = host_;}
     @Override
     public void run() {
-        host.endVisible = true;
+        host.endMarkerShown = true;
         host.endMarker.setAlpha(255);
     }
 }

@@ -11,7 +11,7 @@ class ShowPlayButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.startVisible = true;
+        host.startMarkerShown = true;
         host.startMarker.setAlpha(255);
     }
 }

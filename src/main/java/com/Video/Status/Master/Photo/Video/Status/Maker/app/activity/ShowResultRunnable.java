@@ -13,6 +13,6 @@ class ShowResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.host.finishOpeningSoundFile();
+        host.host.onAudioLoaded();
     }
 }

@@ -2,7 +2,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 
 import android.os.AsyncTask;
 
-import com.Video.Status.Master.Photo.Video.Status.Maker.files.FileTextReader;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.FileTextReader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,41 +19,41 @@ class SystemLogLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Runs off the UI thread. A missing or malformed system_log.json leaves systemLogJson as it
+     * Runs off the UI thread. A missing or malformed system_log.json leaves config as it
      * was.
      */
     public Void doInBackground(Void... params) {
         try {
-            SleMorePhoto2MusicActivity.systemLogJson = new JSONObject(FileTextReader.readFile(SleMorePhoto2MusicActivity.theme.getThemePath() + "/system_log.json"));
-            System.out.println("jsonObject" + SleMorePhoto2MusicActivity.systemLogJson);
+            SleMorePhoto2MusicActivity.config = new JSONObject(FileTextReader.readFile(Activity_preivso.theme.getThemePath() + "/system_log.json"));
+            System.out.println("jsonObject" + SleMorePhoto2MusicActivity.config);
         } catch (Throwable th) {
         }
         try {
-            JSONArray tragetList = SleMorePhoto2MusicActivity.systemLogJson.getJSONArray("d");
+            JSONArray tragetList = SleMorePhoto2MusicActivity.config.getJSONArray("d");
             // getString(1) needs at least two entries. With only one, the exception is swallowed
-            // and totalDuration keeps its old value.
+            // and durationSeconds keeps its old value.
             if (tragetList.length() > 0) {
-                SleMorePhoto2MusicActivity.totalDuration  = Integer.valueOf(SleMorePhoto2MusicActivity.parseDuration(tragetList.getString(1)));
+                SleMorePhoto2MusicActivity.durationSeconds  = Integer.valueOf(SleMorePhoto2MusicActivity.replaceTemplateTokens(tragetList.getString(1)));
             }
         } catch (Exception e) {
         }
         // One empty placeholder per theme image; for example, 3 images give 3 slots.
-        for (int i = 0; i < SleMorePhoto2MusicActivity.theme.getImageCount(); i++) {
-            SleMorePhoto2MusicActivity.imageSlots.add("");
+        for (int i = 0; i < Activity_preivso.theme.getImageCount(); i++) {
+            SleMorePhoto2MusicActivity.imagePaths.add("");
         }
         return null;
     }
 
     public void onPostExecute(Void aVoid) {
         int i;
-        // Runs on the UI thread. textSlots grows to match imageSlots before setupSlots runs, while
-        // extraSlots is grown only afterwards.
-        for (i = 0; i < SleMorePhoto2MusicActivity.imageSlots.size(); i++) {
-            SleMorePhoto2MusicActivity.textSlots.add("");
+        // Runs on the UI thread. imageNames grows to match imagePaths before setupRecycler runs,
+        // while selectedImages is grown only afterwards.
+        for (i = 0; i < SleMorePhoto2MusicActivity.imagePaths.size(); i++) {
+            SleMorePhoto2MusicActivity.imageNames.add("");
         }
-        SleMorePhoto2MusicActivity.setupSlots();
-        for (i = 0; i < SleMorePhoto2MusicActivity.imageSlots.size(); i++) {
-            SleMorePhoto2MusicActivity.extraSlots.add("");
+        SleMorePhoto2MusicActivity.setupRecycler();
+        for (i = 0; i < SleMorePhoto2MusicActivity.imagePaths.size(); i++) {
+            SleMorePhoto2MusicActivity.selectedImages.add("");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 
 /**
- * Reports an unhandled audio format under "UnsupportedExtension", with a new exception that
+ * Reports an unhandled audio format in the result dialog, with a new exception that
  * carries no detail.
  */
 class UnsupportedExtensionRunnable implements Runnable {
@@ -17,7 +17,7 @@ class UnsupportedExtensionRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.host.handleFatalError("UnsupportedExtension", message, new Exception());
+        host.host.showResultDialog(new Exception(), message);
 
     }
 }

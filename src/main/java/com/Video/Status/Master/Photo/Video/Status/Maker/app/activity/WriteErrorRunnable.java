@@ -1,7 +1,7 @@
 package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 
 /**
- * Reports a failed save to the activity under the "WriteError" tag; the error is null when the
+ * Reports a failed save in the activity's result dialog; the error is null when the
  * disk is full.
  */
 class WriteErrorRunnable implements Runnable {
@@ -19,7 +19,7 @@ class WriteErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.host.handleFatalError("WriteError", message, error);
+        host.host.showResultDialog(error, message);
 
     }
 }

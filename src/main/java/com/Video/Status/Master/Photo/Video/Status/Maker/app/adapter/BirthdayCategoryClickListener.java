@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
 import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.BirthdayCategoryData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderK;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 /**
@@ -30,10 +30,10 @@ class BirthdayCategoryClickListener
         adapter.app.removeSelectedMedia(FolderPaths.birthdayCategoryMedia);
         // The data lists are indexed by adapter position, so each must match the adapter's items
         // in order and be at least as long.
-        adapter.app.setCurrentPath((String)BirthdayCategoryData.paths.get(adapter.selectedPosition));
-        adapter.app.setFolderName((String)BirthdayCategoryData.folderNames.get(adapter.selectedPosition));
-        // Each modes entry must be a decimal integer string, or this throws NumberFormatException.
-        adapter.app.setMode(Integer.valueOf((String)BirthdayCategoryData.modes.get(adapter.selectedPosition)).intValue());
-        adapter.context.onCategorySelected("");
+        adapter.app.setCurrentPath((String)ListHolderK.itemsD.get(adapter.selectedPosition));
+        adapter.app.setFolderName((String)ListHolderK.itemsC.get(adapter.selectedPosition));
+        // Each itemsE entry must be a decimal integer string, or this throws NumberFormatException.
+        adapter.app.setMode(Integer.valueOf((String)ListHolderK.itemsE.get(adapter.selectedPosition)).intValue());
+        adapter.context.openPreview("");
     }
 }

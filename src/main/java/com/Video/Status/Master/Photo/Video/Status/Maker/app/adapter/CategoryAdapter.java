@@ -8,7 +8,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public void bindCategory(CategoryViewHolder categoryViewHolder, int i) {
-        f_2.a(context).a((String) items.get(i)).a(categoryViewHolder.thumbnail);
+        Glide.with(context).load((String) items.get(i)).into(categoryViewHolder.thumbnail);
         // path is refreshed on every bind. The click listener copies it into pathPrefix, and a
         // click always follows at least one bind.
         path = FolderPaths.tempDir.getAbsolutePath().toString();
@@ -51,7 +51,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // already exist.
             file.mkdir();
         }
-        // The listener keeps position i, which indexes the ListHolderA2 lists as well as items.
+        // The listener keeps position i, which indexes the ListHolderA lists as well as items.
         categoryViewHolder.container.setOnClickListener(new CategoryItemClickListener(this, i));
     }
 

@@ -2,7 +2,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
 
 import android.view.View;
 
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderA2;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderA;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 
@@ -21,13 +21,13 @@ class CategoryItemClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         Main_Globasl_calss.pathPrefix = adapter.path;
         adapter.app.setFileName(FolderPaths.categoryFileName);
-        // The ListHolderA2 lists are read at the adapter's index, so each must be at least as long
+        // The ListHolderA lists are read at the adapter's index, so each must be at least as long
         // as items.
-        adapter.app.setCurrentPath((String) ListHolderA2.itemsD.get(adapter.selectedPosition));
-        adapter.app.setFolderName((String) ListHolderA2.itemsC.get(adapter.selectedPosition));
+        adapter.app.setCurrentPath((String) ListHolderA.itemsD.get(adapter.selectedPosition));
+        adapter.app.setFolderName((String) ListHolderA.itemsC.get(adapter.selectedPosition));
         // The itemsE entry must parse as an int, or NumberFormatException escapes the click.
-        adapter.app.setMode(Integer.valueOf((String) ListHolderA2.itemsE.get(adapter.selectedPosition)).intValue());
+        adapter.app.setMode(Integer.valueOf((String) ListHolderA.itemsE.get(adapter.selectedPosition)).intValue());
         // Runs last, so the path, folder name and mode are already set when it is called.
-        adapter.context.setResultPath("");
+        adapter.context.openPreview("");
     }
 }

@@ -9,14 +9,14 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_startactivty;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Shows one thumbnail per effect image path. Tapping a row selects the matching entry in
- * EffectItems.
+ * ListHolderM.
  */
 public class EffectAdapter extends RecyclerView.Adapter {
     public static String effectName = "os";
@@ -50,7 +50,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(EffectViewHolder effectViewHolder, int i) {
-        f_2.a(this.activity).a((String) this.items.get(i)).a(effectViewHolder.image);
+        Glide.with(this.activity).load((String) this.items.get(i)).into(effectViewHolder.image);
         // path is refreshed on every bind. The click listener copies it into the global path
         // prefix.
         this.path = FolderPaths.magicEffectDir.getAbsolutePath().toString();

@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
 import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.EffectItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderM;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 /**
@@ -19,16 +19,16 @@ class EffectClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The position is stored first; EffectItems paths, folderNames and modes are read at that
+        // The position is stored first; ListHolderM itemsD, itemsC and itemsE are read at that
         // index and must be parallel.
         this.owner.position = this.position;
         Main_Globasl_calss.pathPrefix = this.owner.path;
         // Media under effectMedia is cleared before the new path is set.
         this.owner.globals.removeSelectedMedia(FolderPaths.effectMedia);
-        this.owner.globals.setCurrentPath((String) EffectItems.paths.get(this.owner.position));
-        this.owner.globals.setFolderName((String) EffectItems.folderNames.get(this.owner.position));
+        this.owner.globals.setCurrentPath((String) ListHolderM.itemsD.get(this.owner.position));
+        this.owner.globals.setFolderName((String) ListHolderM.itemsC.get(this.owner.position));
         // Mode entries are numeric strings; any other value throws NumberFormatException.
-        this.owner.globals.setMode(Integer.valueOf((String) EffectItems.modes.get(this.owner.position)).intValue());
-        this.owner.activity.onCategorySelected("");
+        this.owner.globals.setMode(Integer.valueOf((String) ListHolderM.itemsE.get(this.owner.position)).intValue());
+        this.owner.activity.openPreview("");
     }
 }

@@ -8,7 +8,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     public void bindGallery(GalleryViewHolder galleryViewHolder, int i) {
-        f_2.a(context).a((String) items.get(i)).a(galleryViewHolder.thumbnail);
+        Glide.with(context).load((String) items.get(i)).into(galleryViewHolder.thumbnail);
         // path is recomputed on every bind. The click listener copies it into pathPrefix.
         path = FolderPaths.tempDir.getAbsolutePath().toString();
         File file = new File(path);

@@ -29,6 +29,6 @@ class GalleryClickListener implements View.OnClickListener {
         adapter.app.setFolderName((String) ListHolderB.itemsC.get(adapter.selectedPosition));
         // The itemsE entry must parse as an int, or NumberFormatException escapes the click.
         adapter.app.setMode(Integer.valueOf((String)ListHolderB.itemsE.get(adapter.selectedPosition)).intValue());
-        adapter.context.setResultPath("");
+        adapter.context.openPreview("");
     }
 }

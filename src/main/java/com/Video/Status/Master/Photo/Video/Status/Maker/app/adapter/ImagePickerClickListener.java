@@ -19,6 +19,6 @@ class ImagePickerClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((Activity_create) this.owner.context).onImageClicked(this.position);
+        ((Activity_create) this.owner.context).selectImageAt(this.position);
     }
 }

@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
 import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.ThumbnailItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderI;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 /**
@@ -22,16 +22,16 @@ class PhotoItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
 
-        // The position is stored first because the lookups below read it back. paths, folderNames
-        // and modes must be parallel lists of equal length.
+        // The position is stored first because the lookups below read it back. itemsD, itemsC
+        // and itemsE must be parallel lists of equal length.
         this.owner.selectedPosition = this.position;
         Main_Globasl_calss.pathPrefix = this.owner.folderPath;
         this.owner.app.removeSelectedMedia(FolderPaths.categoryMedia);
-        this.owner.app.setCurrentPath((String) ThumbnailItems.paths.get(this.owner.selectedPosition));
-        this.owner.app.setFolderName((String) ThumbnailItems.folderNames.get(this.owner.selectedPosition));
+        this.owner.app.setCurrentPath((String) ListHolderI.itemsD.get(this.owner.selectedPosition));
+        this.owner.app.setFolderName((String) ListHolderI.itemsC.get(this.owner.selectedPosition));
         // Mode entries are numeric strings; any other value throws NumberFormatException.
-        this.owner.app.setMode(Integer.valueOf((String) ThumbnailItems.modes.get(this.owner.selectedPosition)).intValue());
-        this.owner.context.onCategorySelected("");
+        this.owner.app.setMode(Integer.valueOf((String) ListHolderI.itemsE.get(this.owner.selectedPosition)).intValue());
+        this.owner.context.openPreview("");
     }
 
 }

@@ -22,16 +22,16 @@ class PhotoItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.selectedPosition = position;
+        adapter.position = position;
         Main_Globasl_calss.pathPrefix = adapter.path;
         adapter.globals.setFileName(FolderPaths.stickerFileName);
         // The three ListHolderN lists are read at the same index, so each must cover every
         // clickable position.
-        adapter.globals.setCurrentPath((String) ListHolderN.itemsD.get(adapter.selectedPosition));
-        adapter.globals.setFolderName((String) ListHolderN.itemsC.get(adapter.selectedPosition));
+        adapter.globals.setCurrentPath((String) ListHolderN.itemsD.get(adapter.position));
+        adapter.globals.setFolderName((String) ListHolderN.itemsC.get(adapter.position));
         // The itemsE entry must be a decimal integer string, or Integer.valueOf throws
         // NumberFormatException.
-        adapter.globals.setMode(Integer.valueOf((String) ListHolderN.itemsE.get(adapter.selectedPosition)).intValue());
-        adapter.activity.setResultPath("");
+        adapter.globals.setMode(Integer.valueOf((String) ListHolderN.itemsE.get(adapter.position)).intValue());
+        adapter.activity.openPreview("");
     }
 }

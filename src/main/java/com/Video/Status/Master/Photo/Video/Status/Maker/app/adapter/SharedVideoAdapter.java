@@ -11,7 +11,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_Share;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.StoredItem;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class SharedVideoAdapter extends RecyclerView.Adapter {
 
     public void bindVideo(VideoListViewHolder videoListViewHolder, int position) {
         videoListViewHolder.duration.setText(FolderPaths.formatDuration(((StoredItem) videos.get(position)).modifiedAt));
-        f_2.b(context).a(((StoredItem) videos.get(position)).label).a(videoListViewHolder.thumbnail);
+        Glide.with(context).load(((StoredItem) videos.get(position)).label).into(videoListViewHolder.thumbnail);
         videoListViewHolder.title.setText(((StoredItem) videos.get(position)).url);
         // DateFormat.format takes a Number as milliseconds since the epoch, so createdAt must hold
         // epoch millis.

@@ -8,7 +8,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(PhotoViewHolder photoViewHolder, int i) {
-        f_2.a(this.activity).a((String) this.items.get(i)).a(photoViewHolder.thumbnail);
+        Glide.with(this.activity).load((String) this.items.get(i)).into(photoViewHolder.thumbnail);
         // path is refreshed on every bind, before the row's listener is attached.
         this.path = FolderPaths.friendshipDir.getAbsolutePath().toString();
         File file = new File(this.path);
@@ -60,7 +60,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         }
         // The listener goes on the holder's container. A new one is created on each bind so the
         // position matches the recycled row.
-        photoViewHolder.container.setOnClickListener(new StickerClickListener(this, i));
+        photoViewHolder.container.setOnClickListener(new PhotoItemClickListener2(this, i));
     }
 
     public PhotoViewHolder createItem(ViewGroup viewGroup, int i) {

@@ -8,7 +8,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
     public void bindHolder(PhotoItemViewHolder photoitemviewholder, int i)
     {
         // Every entry is cast to String, so items must hold only strings.
-        ImageLoader.with(context).load((String)items.get(i)).into(photoitemviewholder.image);
+        Glide.with(context).load((String)items.get(i)).into(photoitemviewholder.image);
         // Set on every bind, so folderPath is non-null once any row has been shown.
         folderPath = FolderPaths.thumbnailFolder.getAbsolutePath().toString();
         // Make sure the output folder exists

@@ -8,14 +8,14 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Shows one thumbnail per transition image path. Tapping a row selects the matching entry in
- * TransitionItems.
+ * ListHolderH.
  */
 public class TransitionAdapter extends RecyclerView.Adapter {
     public static String transitionName = "ta";
@@ -48,7 +48,7 @@ public class TransitionAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(TransitionViewHolder transitionViewHolder, int i) {
-        f_2.a(this.activity).a((String) this.items.get(i)).a(transitionViewHolder.image);
+        Glide.with(this.activity).load((String) this.items.get(i)).into(transitionViewHolder.image);
         // path is refreshed on every bind. The click listener copies it into the global path
         // prefix.
         this.path = FolderPaths.lyricsDir.getAbsolutePath().toString();

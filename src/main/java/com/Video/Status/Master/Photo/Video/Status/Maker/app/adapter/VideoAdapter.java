@@ -8,14 +8,14 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Shows one thumbnail per entry of items. A click passes that row's position to
- * VideoClickListener, which reads VideoCategoryData at the same index.
+ * VideoClickListener, which reads ListHolderD at the same index.
  */
 public class VideoAdapter extends RecyclerView.Adapter
 {
@@ -53,7 +53,7 @@ public class VideoAdapter extends RecyclerView.Adapter
     public void bindHolder(VideoViewHolder videoviewholder, int i)
     {
         // Every entry is cast to String, so items must hold only strings.
-        ImageLoader.with(context).load((String)items.get(i)).into(videoviewholder.thumbnail);
+        Glide.with(context).load((String)items.get(i)).into(videoviewholder.thumbnail);
         // Set on every bind, so folderPath is non-null once any row has been shown. The click
         // listener copies it into the global state.
         folderPath = FolderPaths.magicDir.getAbsolutePath().toString();

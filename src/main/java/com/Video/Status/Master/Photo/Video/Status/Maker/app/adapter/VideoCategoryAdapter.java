@@ -8,14 +8,14 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.Birhtday_private;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Shows one thumbnail per image path. Tapping a row selects the matching entry in
- * VideoCategoryItems.
+ * ListHolderL.
  */
 public class VideoCategoryAdapter extends RecyclerView.Adapter {
     /**
@@ -48,7 +48,7 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(VideoCategoryViewHolder videoCategoryViewHolder, int i) {
-        f_2.a(this.activity).a((String) this.items.get(i)).a(videoCategoryViewHolder.image);
+        Glide.with(this.activity).load((String) this.items.get(i)).into(videoCategoryViewHolder.image);
         // path is refreshed on every bind. The click listener copies it into the global path
         // prefix.
         this.path = FolderPaths.videoCategoryFolder.getAbsolutePath().toString();

@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
 import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.VideoCategoryItems;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderL;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 /**
@@ -22,15 +22,15 @@ class VideoCategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // The position is stored on the adapter first; the lookups below index by it.
-        // VideoCategoryItems lists must stay parallel.
+        // ListHolderL lists must stay parallel.
         this.owner.position = this.position;
         Main_Globasl_calss.pathPrefix = this.owner.path;
         // Media from the previous category selection is cleared before the new path is set.
         this.owner.globals.removeSelectedMedia(FolderPaths.categoryMedia);
-        this.owner.globals.setCurrentPath((String) VideoCategoryItems.paths.get(this.owner.position));
-        this.owner.globals.setFolderName((String) VideoCategoryItems.folderNames.get(this.owner.position));
+        this.owner.globals.setCurrentPath((String) ListHolderL.itemsD.get(this.owner.position));
+        this.owner.globals.setFolderName((String) ListHolderL.itemsC.get(this.owner.position));
         // Mode entries are numeric strings; any other value throws NumberFormatException.
-        this.owner.globals.setMode(Integer.valueOf((String) VideoCategoryItems.modes.get(this.owner.position)).intValue());
-        this.owner.activity.onCategorySelected("");
+        this.owner.globals.setMode(Integer.valueOf((String) ListHolderL.itemsE.get(this.owner.position)).intValue());
+        this.owner.activity.openPreview("");
     }
 }

@@ -3,7 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter;
 import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.data.VideoCategoryData;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ListHolderD;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 /**
@@ -28,12 +28,12 @@ class VideoClickListener
         // Hand the chosen category's data to the global app state
         Main_Globasl_calss.pathPrefix = adapter.folderPath;
         adapter.app.removeSelectedMedia(FolderPaths.videoMedia);
-        // VideoCategoryData lists are indexed by adapter position, so each must match the
+        // ListHolderD lists are indexed by adapter position, so each must match the
         // adapter's items in order and be at least as long.
-        adapter.app.setCurrentPath((String)VideoCategoryData.paths.get(adapter.selectedPosition));
-        adapter.app.setFolderName((String)VideoCategoryData.folderNames.get(adapter.selectedPosition));
-        // Each modes entry must be a decimal integer string, or this throws NumberFormatException.
-        adapter.app.setMode(Integer.valueOf((String)VideoCategoryData.modes.get(adapter.selectedPosition)).intValue());
-        adapter.context.onCategorySelected("");
+        adapter.app.setCurrentPath((String)ListHolderD.itemsD.get(adapter.selectedPosition));
+        adapter.app.setFolderName((String)ListHolderD.itemsC.get(adapter.selectedPosition));
+        // Each itemsE entry must be a decimal integer string, or this throws NumberFormatException.
+        adapter.app.setMode(Integer.valueOf((String)ListHolderD.itemsE.get(adapter.selectedPosition)).intValue());
+        adapter.context.openPreview("");
     }
 }

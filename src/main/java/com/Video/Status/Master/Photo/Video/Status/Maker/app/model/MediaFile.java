@@ -1,6 +1,7 @@
 package com.Video.Status.Master.Photo.Video.Status.Maker.app.model;
 
 public class MediaFile {
+    public long id;
     public long dateModified;
     public String name;
     public String path;

@@ -1,0 +1,136 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.R;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.Theme;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.io.File;
+
+/**
+ * Plays the preview of the template chosen on a status screen. Create downloads and extracts the
+ * template when it is not on disk yet and opens Activity_create; share downloads the preview video
+ * and sends it.
+ */
+public class Activity_preivso extends Activity {
+
+    public static String encryptionKey = "statusmakerkey";
+
+    /**
+     * Static, so Activity_create still reads the chosen template after this screen has finished.
+     */
+    public static Theme theme;
+
+    TextView statusText;
+    TextView progressText;
+    Dialog progressDialog;
+    File videoFile;
+    UnifiedNativeAd nativeAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.xmlact_preivso);
+        // The tap on the status screen set the video link, the zip address (folder name), the
+        // photo count (mode) and the category folder (pathPrefix).
+        Main_Globasl_calss globals = Main_Globasl_calss.getInstance();
+        theme = new Theme(globals.getFolderName(), globals.getCurrentPath(), new File(Main_Globasl_calss.pathPrefix).getName(), globals.getMode());
+
+        VideoView videoView = (VideoView) findViewById(R.id.preivsovideo);
+        videoView.setVideoPath(theme.getPreviewUrl());
+        videoView.start();
+
+        findViewById(R.id.preivsoback).setOnClickListener(new PreivsoBackClickListener(this));
+        findViewById(R.id.preivsocreate).setOnClickListener(new DownloadClickListener(this));
+        findViewById(R.id.preivsonext).setOnClickListener(new RetryDownloadClickListener(this));
+        findViewById(R.id.preivsoshare).setOnClickListener(new ShareClickListener(this));
+
+        progressDialog = new Dialog(this);
+        progressDialog.requestWindowFeature(1);
+        progressDialog.setContentView(R.layout.xmlact_preivso_dilog);
+        progressDialog.setCancelable(false);
+        statusText = (TextView) progressDialog.findViewById(R.id.preivsostatus);
+        progressText = (TextView) progressDialog.findViewById(R.id.preivsoprogress);
+    }
+
+    void showProgressDialog() {
+        progressDialog.show();
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.NativeAdvance_Video));
+        builder.forUnifiedNativeAd(new PreivsoNativeAdLoadedListener(this, progressDialog));
+        builder.withAdListener(new PreivsoAdFailedListener(this)).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * The name the shared video is saved under: the last part of the preview address.
+     */
+    String getVideoFileName() {
+        return MusixActivity_.getFileName(theme.getPreviewUrl());
+    }
+
+    final void populateNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        if (ad.getBody() != null) {
+            ((TextView) adView.getBodyView()).setText(ad.getBody());
+        }
+        if (ad.getCallToAction() != null) {
+            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+        }
+        if (ad.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+        }
+        if (ad.getPrice() != null) {
+            ((TextView) adView.getPriceView()).setText(ad.getPrice());
+        }
+        if (ad.getStore() != null) {
+            ((TextView) adView.getStoreView()).setText(ad.getStore());
+        }
+        if (ad.getStarRating() != null) {
+            ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+        }
+        if (ad.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
+        }
+        adView.setNativeAd(ad);
+        VideoController vc = ad.getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new PreivsoVideoEndListener(this));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,145 @@
+package com.Video.Status.Master.Photo.Video.Status.Maker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
+import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_Sle_photo;
+import com.Video.Status.Master.Photo.Video.Status.Maker.photocorp.Crp_acticys;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class PickCropTest {
+
+    /** Stand-in for the device's media provider: answers image queries from the rows a test gives. */
+    public static class MediaRows extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "datetaken"});
+            for (Object[] row : rows) cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    private String image(String name, int w, int h) throws Exception {
+        File file = tmp.newFile(name);
+        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file.getAbsolutePath();
+    }
+
+    /** Runs the main looper, giving background work (image loading) time, until the check holds. */
+    private static void settle(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    /** Opens the picker, taps the given bucket, then the given image once its thumbnail loaded. */
+    private Activity_Sle_photo pick(int bucket, final int image) throws Exception {
+        final Activity_Sle_photo activity = Robolectric.buildActivity(Activity_Sle_photo.class).setup().get();
+        final RecyclerView folders = list(activity, R.id.folderlistviews);
+        final RecyclerView images = list(activity, R.id.imagelistviews);
+        settle(() -> folders.getChildCount() == 2);
+        folders.findViewHolderForAdapterPosition(bucket).itemView.findViewById(R.id.viewlcikcs).performClick();
+        settle(() -> images.findViewHolderForAdapterPosition(image) != null && ((ImageView) images
+                .findViewHolderForAdapterPosition(image).itemView.findViewById(R.id.imgvlsimins)).getDrawable() != null);
+        images.findViewHolderForAdapterPosition(image).itemView.findViewById(R.id.viewlcikcs).performClick();
+        return activity;
+    }
+
+    @Test
+    public void picksImageOfSecondBucketForEachSlot() throws Exception {
+        String a = image("a.png", 40, 30), b1 = image("b1.png", 40, 30), b2 = image("b2.png", 30, 40);
+        MediaRows.rows.clear();
+        MediaRows.rows.add(new Object[]{b2, 3, "Beta", "2", 300});
+        MediaRows.rows.add(new Object[]{b1, 2, "Beta", "2", 200});
+        MediaRows.rows.add(new Object[]{a, 1, "Alpha", "1", 100});
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+
+        Activity_Sle_photo activity = Robolectric.buildActivity(Activity_Sle_photo.class).setup().get();
+        RecyclerView folders = list(activity, R.id.folderlistviews);
+        settle(() -> folders.getChildCount() == 2);
+        assertEquals("Alpha", ((TextView) folders.getChildAt(0).findViewById(R.id.txtvienfoldernams)).getText().toString());
+        assertEquals("Beta", ((TextView) folders.getChildAt(1).findViewById(R.id.txtvienfoldernams)).getText().toString());
+        assertTrue(((CheckBox) folders.getChildAt(0).findViewById(R.id.chmainvies)).isChecked());
+        assertEquals(1, list(activity, R.id.imagelistviews).getAdapter().getItemCount());
+
+        // One slot after another: each pick opens the picker anew and returns its own image.
+        for (int slot = 0; slot < 2; slot++) {
+            Activity_Sle_photo picker = pick(1, slot);
+            assertEquals(2, list(picker, R.id.imagelistviews).getAdapter().getItemCount());
+            assertTrue(picker.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+            assertEquals(slot == 0 ? b2 : b1, shadowOf(picker).getResultIntent().getStringExtra("imgUrl"));
+        }
+    }
+
+    private Crp_acticys openCrop() throws Exception {
+        Main_Globasl_calss.getInstance().setTargetWidth(540);
+        Main_Globasl_calss.getInstance().setTargetHeight(960);
+        Intent intent = new Intent().putExtra("mUrl", Uri.parse(image("photo.png", 400, 300)));
+        return Robolectric.buildActivity(Crp_acticys.class, intent).setup().get();
+    }
+
+    @Test
+    public void cropSavesPngOfSlotSize() throws Exception {
+        Crp_acticys activity = openCrop();
+        activity.findViewById(R.id.savungbutosn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        BufferedImage saved = ImageIO.read(new File(shadowOf(activity).getResultIntent().getStringExtra("cropUrl")));
+        assertEquals(540, saved.getWidth());
+        assertEquals(960, saved.getHeight());
+    }
+
+    @Test
+    public void backFromCropIsCanceled() throws Exception {
+        Crp_acticys activity = openCrop();
+        activity.findViewById(R.id.acotyvbacks).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}

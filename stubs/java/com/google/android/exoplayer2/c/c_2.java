@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ExoPlayer video renderer, which cannot be had here: the default extractors
+ * factory.
+ */
+package com.google.android.exoplayer2.c;
+
+public class c_2 {
+}

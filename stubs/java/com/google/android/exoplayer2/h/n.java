@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ExoPlayer video renderer, which cannot be had here: the bandwidth meter.
+ */
+package com.google.android.exoplayer2.h;
+
+public class n {
+}
