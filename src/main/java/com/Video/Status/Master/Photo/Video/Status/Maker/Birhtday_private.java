@@ -173,8 +173,8 @@ public class Birhtday_private extends AppCompatActivity {
         this.birthdayRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         this.birthdayRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.birthdayRecycler.setItemAnimator(new DefaultItemAnimator());
-        // The adapter receives the current itemsA (Show_Image) list, which is empty when the fetch returned
-        // nothing.
+        // The adapter receives the current itemsA (Show_Image) list, which is empty when the fetch
+        // returned nothing.
         this.birthdayAdapter = new CategoryAdapter(this, ListHolderA.itemsA);
         this.birthdayRecycler.setAdapter(this.birthdayAdapter);
     }

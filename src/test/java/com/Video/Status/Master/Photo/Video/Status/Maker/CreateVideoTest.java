@@ -76,6 +76,8 @@ public class CreateVideoTest {
         image("template/bg.png");
         Activity_preivso.theme = new Theme("", "", "Test", 2);
         Activity_preivso.theme.setThemePath(dir.getAbsolutePath());
+        // The template screens create the videos folder before a template can be opened.
+        FolderPaths.statusVideoDir.mkdirs();
         Activity_create activity = Robolectric.buildActivity(Activity_create.class).setup().get();
         settle(() -> activity.selectedImages.size() == 2);
         return activity;

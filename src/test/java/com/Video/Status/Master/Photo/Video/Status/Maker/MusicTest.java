@@ -86,6 +86,8 @@ public class MusicTest {
     @Before
     public void setUp() throws Exception {
         Tracks.rows.clear();
+        // The template screens create the videos folder, where the merged music goes.
+        FolderPaths.statusVideoDir.mkdirs();
         Robolectric.setupContentProvider(Tracks.class, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -133,14 +135,11 @@ public class MusicTest {
     }
 
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        long t0 = System.currentTimeMillis();
-        try {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        } finally { System.err.println("SETTLE " + (System.currentTimeMillis() - t0) + " " + new Throwable().getStackTrace()[1]); }
     }
 
     /** Waits until the waveform is as long as the file, then checks it and the markers at its ends. */

@@ -27,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
@@ -79,8 +80,9 @@ public class PickCropTest {
     }
 
     /** Opens the picker, taps the given bucket, then the given image once its thumbnail loaded. */
-    private Activity_Sle_photo pick(int bucket, final int image) throws Exception {
-        final Activity_Sle_photo activity = Robolectric.buildActivity(Activity_Sle_photo.class).setup().get();
+    private ActivityController<Activity_Sle_photo> pick(int bucket, final int image) throws Exception {
+        ActivityController<Activity_Sle_photo> picker = Robolectric.buildActivity(Activity_Sle_photo.class).setup();
+        final Activity_Sle_photo activity = picker.get();
         final RecyclerView folders = list(activity, R.id.folderlistviews);
         final RecyclerView images = list(activity, R.id.imagelistviews);
         settle(() -> folders.getChildCount() == 2);
@@ -88,7 +90,7 @@ public class PickCropTest {
         settle(() -> images.findViewHolderForAdapterPosition(image) != null && ((ImageView) images
                 .findViewHolderForAdapterPosition(image).itemView.findViewById(R.id.imgvlsimins)).getDrawable() != null);
         images.findViewHolderForAdapterPosition(image).itemView.findViewById(R.id.viewlcikcs).performClick();
-        return activity;
+        return picker;
     }
 
     @Test
@@ -100,21 +102,25 @@ public class PickCropTest {
         MediaRows.rows.add(new Object[]{a, 1, "Alpha", "1", 100});
         Robolectric.setupContentProvider(MediaRows.class, "media");
 
-        Activity_Sle_photo activity = Robolectric.buildActivity(Activity_Sle_photo.class).setup().get();
+        ActivityController<Activity_Sle_photo> first = Robolectric.buildActivity(Activity_Sle_photo.class).setup();
+        Activity_Sle_photo activity = first.get();
         RecyclerView folders = list(activity, R.id.folderlistviews);
         settle(() -> folders.getChildCount() == 2);
         assertEquals("Alpha", ((TextView) folders.getChildAt(0).findViewById(R.id.txtvienfoldernams)).getText().toString());
         assertEquals("Beta", ((TextView) folders.getChildAt(1).findViewById(R.id.txtvienfoldernams)).getText().toString());
         assertTrue(((CheckBox) folders.getChildAt(0).findViewById(R.id.chmainvies)).isChecked());
         assertEquals(1, list(activity, R.id.imagelistviews).getAdapter().getItemCount());
+        first.pause().stop().destroy();
 
         // One slot after another: each pick opens the picker anew and returns its own image.
         for (int slot = 0; slot < 2; slot++) {
-            Activity_Sle_photo picker = pick(1, slot);
+            ActivityController<Activity_Sle_photo> controller = pick(1, slot);
+            Activity_Sle_photo picker = controller.get();
             assertEquals(2, list(picker, R.id.imagelistviews).getAdapter().getItemCount());
             assertTrue(picker.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
             assertEquals(slot == 0 ? b2 : b1, shadowOf(picker).getResultIntent().getStringExtra("imgUrl"));
+            controller.pause().stop().destroy();
         }
     }
 
@@ -125,14 +131,26 @@ public class PickCropTest {
         return Robolectric.buildActivity(Crp_acticys.class, intent).setup().get();
     }
 
-    @Test
-    public void cropSavesPngOfSlotSize() throws Exception {
-        Crp_acticys activity = openCrop();
+    private static void assertSavedPngOfSlotSize(Crp_acticys activity) throws Exception {
         activity.findViewById(R.id.savungbutosn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         BufferedImage saved = ImageIO.read(new File(shadowOf(activity).getResultIntent().getStringExtra("cropUrl")));
         assertEquals(540, saved.getWidth());
         assertEquals(960, saved.getHeight());
+    }
+
+    @Test
+    public void cropSavesPngOfSlotSize() throws Exception {
+        assertSavedPngOfSlotSize(openCrop());
+    }
+
+    /** Full mode saves the whole frame; its blurred background comes from a background task. */
+    @Test
+    public void fullModeSavesFrameOfSlotSize() throws Exception {
+        final Crp_acticys activity = openCrop();
+        activity.findViewById(R.id.fullbitms).performClick();
+        settle(() -> ((ImageView) activity.findViewById(R.id.fullviewimgive)).getDrawable() != null);
+        assertSavedPngOfSlotSize(activity);
     }
 
     @Test

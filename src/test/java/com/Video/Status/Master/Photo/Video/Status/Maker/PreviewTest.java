@@ -125,7 +125,6 @@ public class PreviewTest {
         // What Activity_create reads: the template folder, its photo count and its files.
         assertEquals(dir.getPath(), Activity_preivso.theme.getThemePath());
         assertEquals(3, Activity_preivso.theme.getImageCount());
-        assertEquals(dir.getPath(), app.getTempPath());
 
         int fetched = gets.size();
         preview = clickOnNewPreview(R.id.preivsocreate);

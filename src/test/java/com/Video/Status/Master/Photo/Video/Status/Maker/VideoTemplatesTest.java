@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -108,6 +109,7 @@ public class VideoTemplatesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
 
+        String name = FILES[tab];
         tabs.getTabAt((tab + 1) % FILES.length).select();
         RecyclerView.Adapter other = shownList(activity).getAdapter();
         tabs.getTabAt(tab).select();
@@ -115,14 +117,13 @@ public class VideoTemplatesTest {
         assertTrue(list.getAdapter() != other);
         assertEquals(2, list.getChildCount());
         // The rows load the tab's Show_Image thumbnails.
-        for (int t = 0; t < 100 && !requested.contains(FILES[tab] + "2.png"); t++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        for (int t = 0; t < 100 && !requested.contains(name + "2.png"); t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        assertTrue(requested.contains(FILES[tab] + "2.png"));
+        assertTrue(requested.contains(name + "2.png"));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vlicviiews).performClick();
-        String name = FILES[tab];
         Main_Globasl_calss app = Main_Globasl_calss.getInstance();
         assertEquals(base + "video/" + name + "2.mp4", app.getCurrentPath());
         assertEquals(base + "zip/" + name + "2.zip", app.getFolderName());

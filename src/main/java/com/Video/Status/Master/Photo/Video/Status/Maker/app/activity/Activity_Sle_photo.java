@@ -16,10 +16,6 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.PhotoFolderA
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.adapter.SelectedPhotoAdapter;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.ImageData;
 
-/**
- * Picks one photo: the gallery's buckets, the images of the selected bucket and the selection.
- * Choosing an image ends the screen with its path as "imgUrl".
- */
 public class Activity_Sle_photo extends AppCompatActivity {
 
     public boolean limitEnabled = false;

@@ -202,7 +202,6 @@ public class Activity_create extends Activity {
 
     private void prepareOutput() {
         // outputPath has to be set before startEncoding, which adds it as the last argument.
-        FolderPaths.statusVideoDir.mkdirs();
         this.outputPath = new File(FolderPaths.statusVideoDir, generateVideoFileName()).getAbsolutePath();
         startEncoding();
     }

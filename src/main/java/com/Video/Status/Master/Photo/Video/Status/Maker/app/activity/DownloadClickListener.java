@@ -3,7 +3,6 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 import java.io.File;
@@ -38,7 +37,6 @@ class DownloadClickListener implements View.OnClickListener {
             }
             // Set before the download so extraction and Activity_create use this folder.
             activity.theme.setThemePath(output.toString());
-            Main_Globasl_calss.getInstance().setTempPath(output.toString());
             if (!new File(output.toString()).exists()) {
                 new DownloadTask(activity).execute(new String[]{activity.theme.getZipUrl()});
                 return;

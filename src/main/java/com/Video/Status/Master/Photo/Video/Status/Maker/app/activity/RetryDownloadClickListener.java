@@ -3,7 +3,6 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 import java.io.File;
@@ -36,7 +35,6 @@ class RetryDownloadClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.theme.setThemePath(outputpath.toString());
-                Main_Globasl_calss.getInstance().setTempPath(outputpath.toString());
                 if (new File(outputpath.toString()).exists()) {
                     activity.startActivity(new Intent(activity, Activity_create.class));
                     activity.finish();
