@@ -14,7 +14,6 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -64,11 +63,7 @@ public class Activity_Share extends Activity implements UnifiedNativeAd.OnUnifie
         }
         nativeAd = unifiedNativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-        adView.setNativeAd(unifiedNativeAd);
-        VideoController vc = unifiedNativeAd.getVideoController();
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new ShareVideoLifecycleListener(this));
-        }
+        Activity_create.populateNativeAdView(unifiedNativeAd, adView, new ShareVideoLifecycleListener(this));
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

@@ -3,6 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.google.android.exoplayer2.c_2;
 import com.google.android.exoplayer2.i_2;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -606,10 +608,17 @@ public class Activity_create extends Activity {
     }
 
     private void loadNativeAdInto(Dialog progressDialog) {
+        loadNativeAd(this, new NativeAdLoadedListener(this,progressDialog), new AdFailedListener(this));
+    }
 
-        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.NativeAdvance_Video));
+    /**
+     * Requests a muted-video native ad; every screen with a native ad loads it this way.
+     */
+    public static void loadNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener failListener) {
 
-        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this,progressDialog));
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getResources().getString(R.string.NativeAdvance_Video));
+
+        builder.forUnifiedNativeAd(loadedListener);
 
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
@@ -623,7 +632,7 @@ public class Activity_create extends Activity {
         builder.withNativeAdOptions(adOptions);
 
 
-        AdLoader adLoader = builder.withAdListener(new AdFailedListener(this)).build();
+        AdLoader adLoader = builder.withAdListener(failListener).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -634,6 +643,13 @@ public class Activity_create extends Activity {
      * keep their space.
      */
     final void populateNativeAdView(UnifiedNativeAd nativeAdvance2, UnifiedNativeAdView adView) {
+        populateNativeAdView(nativeAdvance2, adView, new VideoEndListener(this));
+    }
+
+    /**
+     * Shared by every screen that shows a native ad; the callbacks are the screen's own.
+     */
+    public static void populateNativeAdView(UnifiedNativeAd nativeAdvance2, UnifiedNativeAdView adView, VideoController.VideoLifecycleCallbacks callbacks) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -690,7 +706,7 @@ public class Activity_create extends Activity {
         VideoController vc = nativeAdvance2.getVideoController();
         // Video callbacks are attached only when the ad has video content.
         if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoEndListener(this));
+            vc.setVideoLifecycleCallbacks(callbacks);
         }
     }
 

@@ -3,20 +3,12 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.Theme;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -70,9 +62,7 @@ public class Activity_preivso extends Activity {
 
     void showProgressDialog() {
         progressDialog.show();
-        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.NativeAdvance_Video));
-        builder.forUnifiedNativeAd(new PreivsoNativeAdLoadedListener(this, progressDialog));
-        builder.withAdListener(new PreivsoAdFailedListener(this)).build().loadAd(new AdRequest.Builder().build());
+        Activity_create.loadNativeAd(this, new PreivsoNativeAdLoadedListener(this, progressDialog), new PreivsoAdFailedListener(this));
     }
 
     /**
@@ -83,44 +73,7 @@ public class Activity_preivso extends Activity {
     }
 
     final void populateNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        adView.setPriceView(adView.findViewById(R.id.ad_price));
-        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-        adView.setStoreView(adView.findViewById(R.id.ad_store));
-        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        if (ad.getBody() != null) {
-            ((TextView) adView.getBodyView()).setText(ad.getBody());
-        }
-        if (ad.getCallToAction() != null) {
-            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-        }
-        if (ad.getIcon() == null) {
-            adView.getIconView().setVisibility(View.GONE);
-        } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
-        }
-        if (ad.getPrice() != null) {
-            ((TextView) adView.getPriceView()).setText(ad.getPrice());
-        }
-        if (ad.getStore() != null) {
-            ((TextView) adView.getStoreView()).setText(ad.getStore());
-        }
-        if (ad.getStarRating() != null) {
-            ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-        }
-        if (ad.getAdvertiser() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
-        }
-        adView.setNativeAd(ad);
-        VideoController vc = ad.getVideoController();
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new PreivsoVideoEndListener(this));
-        }
+        Activity_create.populateNativeAdView(ad, adView, new PreivsoVideoEndListener(this));
     }
 
     @Override

@@ -91,8 +91,8 @@ public class MusixActivity_ extends Activity
     private View.OnClickListener prevListener = new PrevClickListener(this);
     private View.OnClickListener nextListener = new NextClickListener(this);
     private int scrollStart;
-    int scrollOffset;
-    int scrollTarget;
+    private int scrollOffset;
+    private int scrollTarget;
     ProgressDialog progressDialog;
     ProgressDialog extraDialog;
     String recordPath = "record";
@@ -572,6 +572,19 @@ public class MusixActivity_ extends Activity
         if (this.autoPlay) {
             startPlayback(this.startPos);
         }
+    }
+
+    /**
+     * After a zoom step the waveform has rescaled the markers and the scroll offset; the screen
+     * takes its positions back from it.
+     */
+    final void takeZoomedPositions() {
+        this.startPos = this.waveform.getStart();
+        this.endPos = this.waveform.getEnd();
+        this.maxPosition = this.waveform.maxPos();
+        this.scrollOffset = this.waveform.getOffset();
+        this.scrollTarget = this.scrollOffset;
+        updateDisplay();
     }
 
     /**

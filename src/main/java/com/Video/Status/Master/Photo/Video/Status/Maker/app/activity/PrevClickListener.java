@@ -17,11 +17,6 @@ class PrevClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         host.waveform.zoomIn();
-        host.startPos = host.waveform.getStart();
-        host.endPos = host.waveform.getEnd();
-        host.maxPosition = host.waveform.maxPos();
-        host.scrollOffset = host.waveform.getOffset();
-        host.scrollTarget = host.scrollOffset;
-        host.updateDisplay();
+        host.takeZoomedPositions();
     }
 }
