@@ -150,5 +150,7 @@ public class CreateVideoTest {
         assertTrue(dialog.isShowing());
         settle(() -> "Please try again...".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
+        // The screen stays for a retry; no share screen opens for a video that was not made.
+        assertFalse(activity.isFinishing());
     }
 }

@@ -30,19 +30,6 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
     public void onFinish() {
         Log.d("Finish", "Video finished");
         SleMorePhoto2MusicActivity.progressText.setText("0%");
-        // With no interstitial ready, the share screen opens at once. The extras and flags match
-        // ShareCloseAdListener, so both paths deliver the same intent.
-        if (SleMorePhoto2MusicActivity.interstitialAd == null || !SleMorePhoto2MusicActivity.interstitialAd.isLoaded()) {
-            Intent shareIntent = new Intent(SleMorePhoto2MusicActivity, Activity_Share.class);
-            shareIntent.setFlags(268435456);
-            shareIntent.addFlags(67108864);
-            shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.outputPath);
-            SleMorePhoto2MusicActivity.startActivity(shareIntent);
-            SleMorePhoto2MusicActivity.finish();
-            return;
-        }
-        // This path only shows the ad; it does not open the share screen.
-        SleMorePhoto2MusicActivity.interstitialAd.show();
     }
 
     @Override
@@ -82,5 +69,18 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
     public void onSuccess(String message) {
         Log.d("Success", "Video completed");
         SleMorePhoto2MusicActivity.progressDialog.dismiss();
+        // With no interstitial ready, the share screen opens at once. The extras and flags match
+        // ShareCloseAdListener, so both paths deliver the same intent.
+        if (SleMorePhoto2MusicActivity.interstitialAd == null || !SleMorePhoto2MusicActivity.interstitialAd.isLoaded()) {
+            Intent shareIntent = new Intent(SleMorePhoto2MusicActivity, Activity_Share.class);
+            shareIntent.setFlags(268435456);
+            shareIntent.addFlags(67108864);
+            shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.outputPath);
+            SleMorePhoto2MusicActivity.startActivity(shareIntent);
+            SleMorePhoto2MusicActivity.finish();
+            return;
+        }
+        // This path only shows the ad; it does not open the share screen.
+        SleMorePhoto2MusicActivity.interstitialAd.show();
     }
 }
