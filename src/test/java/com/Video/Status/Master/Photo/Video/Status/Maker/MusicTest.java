@@ -24,6 +24,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_pr
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.MusixActivity_;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.MediaFile;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.Theme;
+import com.Video.Status.Master.Photo.Video.Status.Maker.audio.soundfile.SoundFileTest;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.WaveformView;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.sun.net.httpserver.HttpServer;
@@ -49,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,22 +116,14 @@ public class MusicTest {
         server.stop(0);
     }
 
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        Scanner scanner = new Scanner(process.getInputStream()).useDelimiter("\\A");
-        String out = scanner.hasNext() ? scanner.next() : "";
-        assertEquals(out, 0, process.waitFor());
-        return out.trim();
-    }
-
     private File audio(String name, int seconds) throws Exception {
         File file = new File(tmp.getRoot(), name);
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-b:a", "64k", file.getPath());
+        SoundFileTest.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-b:a", "64k", file.getPath());
         return file;
     }
 
     private static double seconds(File file) throws Exception {
-        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.getPath()));
+        return Double.parseDouble(SoundFileTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.getPath()));
     }
 
     private static void settle(BooleanSupplier done) throws InterruptedException {
@@ -207,7 +199,7 @@ public class MusicTest {
     @Test
     public void onlineTrackIsDownloadedAndNonMp3ShowsError() throws Exception {
         File tune = audio("tune.mp3", 2);
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=1", new File(tmp.getRoot(), "clip.wav").getPath());
+        SoundFileTest.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=1", new File(tmp.getRoot(), "clip.wav").getPath());
         musicJson = "{\"Applications\":[{\"Music_Name\":\"Tune\",\"Music_Link\":\"" + base + "tune.mp3\"},"
                 + "{\"Music_Name\":\"Clip\",\"Music_Link\":\"" + base + "clip.wav\"}]}";
         MusixActivity_ activity = Robolectric.buildActivity(MusixActivity_.class).setup().get();

@@ -16,7 +16,8 @@ public class SoundFileTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static String run(String... command) throws Exception {
+    /** Runs a command (ffmpeg, ffprobe) and returns its output; it must exit with 0. */
+    public static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         Scanner scanner = new Scanner(process.getInputStream()).useDelimiter("\\A");
         String out = scanner.hasNext() ? scanner.next() : "";
