@@ -16,6 +16,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_pr
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -104,6 +105,9 @@ public class VideoTemplatesTest {
 
     @Test
     public void tabShowsItsFeedAndTapOpensPreview() throws Exception {
+        // A fresh install: no download folder has been made yet.
+        FolderPaths.deleteRecursive(FolderPaths.tempZipDir);
+        FolderPaths.deleteRecursive(FolderPaths.activityCategoryFolder);
         Activity_cateogorys activity = Robolectric.buildActivity(Activity_cateogorys.class).setup().get();
         RecyclerView list = shownList(activity);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -129,6 +133,8 @@ public class VideoTemplatesTest {
         assertEquals(base + "zip/" + name + "2.zip", app.getFolderName());
         assertEquals(5, app.getMode());
         assertEquals(FolderPaths.activityCategoryFolder.getAbsolutePath(), Main_Globasl_calss.pathPrefix);
+        // The preview downloads the template's zip into it.
+        assertTrue(new File(Main_Globasl_calss.pathPrefix).isDirectory());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_preivso.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

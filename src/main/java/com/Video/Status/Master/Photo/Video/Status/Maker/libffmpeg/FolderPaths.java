@@ -52,7 +52,8 @@ public class FolderPaths {
 	public static final File festivalDir = new File(tempZipDir, festivalFolder);
 	public static final File thumbnailFolder = new File(tempZipDir, "Funny");
 	public static final File videoCategoryFolder = new File(tempZipDir, "Entertainment");
-	public static final File activityCategoryFolder = new File(tempZipDir, "Category");
+	// In appDir, which the templates screen makes: its adapter makes only this last level.
+	public static final File activityCategoryFolder = new File(appDir, ".Category");
 
 	/** Index into the selected media that a status tap clears; file name that it sets. */
 	public static int categoryMedia = 0;
