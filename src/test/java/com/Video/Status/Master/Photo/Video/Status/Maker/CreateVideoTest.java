@@ -38,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -110,6 +111,15 @@ public class CreateVideoTest {
         found.get(0).performClick();
     }
 
+    /** Where the screen asked the device's media scanner to look (Robolectric records the asks). */
+    private static List<String> scanned(Activity activity) {
+        List<String> paths = new ArrayList<>();
+        for (Intent sent : shadowOf(activity).getBroadcastIntents()) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction())) paths.add(sent.getData().getPath());
+        }
+        return paths;
+    }
+
     @Test
     public void rendersFilledTemplateAndOpensShare() throws Exception {
         Activity_create activity = open(TEMPLATE);
@@ -121,6 +131,8 @@ public class CreateVideoTest {
         assertEquals(Activity_Share.class.getName(), share.getComponent().getClassName());
         File video = new File(share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(FolderPaths.statusVideoDir, video.getParentFile());
+        // My videos lists the media store, so the made video is handed to the scanner.
+        assertTrue(scanned(activity).contains(video.getPath()));
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=format_name,duration",
                 "-of", "default=nw=1", video.getPath()).start();
         String info = new Scanner(probe.getInputStream()).useDelimiter("\\A").next();
@@ -150,6 +162,7 @@ public class CreateVideoTest {
         assertTrue(dialog.isShowing());
         settle(() -> "Please try again...".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
+        for (String path : scanned(activity)) assertFalse(path, path.startsWith(FolderPaths.statusVideoDir.getPath()));
         // The screen stays for a retry; no share screen opens for a video that was not made.
         assertFalse(activity.isFinishing());
     }

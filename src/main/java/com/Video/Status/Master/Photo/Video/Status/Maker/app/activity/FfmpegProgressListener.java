@@ -5,7 +5,9 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FfmpegExecuteHandler;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
+import java.io.File;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -69,6 +71,8 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
     public void onSuccess(String message) {
         Log.d("Success", "Video completed");
         SleMorePhoto2MusicActivity.progressDialog.dismiss();
+        // Indexed so that My videos, which lists the media store, finds the new video.
+        FolderPaths.scanMedia(SleMorePhoto2MusicActivity, new File(SleMorePhoto2MusicActivity.outputPath));
         // With no interstitial ready, the share screen opens at once. The extras and flags match
         // ShareCloseAdListener, so both paths deliver the same intent.
         if (SleMorePhoto2MusicActivity.interstitialAd == null || !SleMorePhoto2MusicActivity.interstitialAd.isLoaded()) {
