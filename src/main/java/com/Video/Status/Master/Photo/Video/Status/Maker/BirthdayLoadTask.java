@@ -47,13 +47,18 @@ public class BirthdayLoadTask extends AsyncTask<String,String,String> {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject item = this.applications.getJSONObject(i);
-                    // Index i in every list describes the same entry. A missing key throws
-                    // mid-entry, so lists filled earlier end one item longer.
-                    ListHolderA.itemsA.add(item.getString("Show_Image"));
-                    ListHolderA.itemsB.add(item.getString("Filter_Name"));
-                    ListHolderA.itemsC.add(item.getString("Filter_Zip"));
-                    ListHolderA.itemsD.add(item.getString("VideoLink"));
-                    ListHolderA.itemsE.add(item.getString("PhotoNumber"));
+                    // Index i in every list describes the same entry. All five are read before any
+                    // list grows, so an element that lacks a key adds to none.
+                    String showImage = item.getString("Show_Image");
+                    String filterName = item.getString("Filter_Name");
+                    String filterZip = item.getString("Filter_Zip");
+                    String videoLink = item.getString("VideoLink");
+                    String photoNumber = item.getString("PhotoNumber");
+                    ListHolderA.itemsA.add(showImage);
+                    ListHolderA.itemsB.add(filterName);
+                    ListHolderA.itemsC.add(filterZip);
+                    ListHolderA.itemsD.add(videoLink);
+                    ListHolderA.itemsE.add(photoNumber);
                 }
             }
             return null;

@@ -49,13 +49,18 @@ public class BollywoodLoadTask extends AsyncTask<String,String,String> {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jsonObject = this.applications.getJSONObject(i);
-                    // The five lists are parallel: index i in each is one entry. A missing key
-                    // throws part way, leaving earlier lists longer by one.
-                    ListHolderB.itemsA.add(jsonObject.getString("Show_Image"));
-                    ListHolderB.itemsB.add(jsonObject.getString("Filter_Name"));
-                    ListHolderB.itemsC.add(jsonObject.getString("Filter_Zip"));
-                    ListHolderB.itemsD.add(jsonObject.getString("VideoLink"));
-                    ListHolderB.itemsE.add(jsonObject.getString("PhotoNumber"));
+                    // The five lists are parallel: index i in each is one entry. All five are read
+                    // before any list grows, so an element that lacks a key adds to none.
+                    String showImage = jsonObject.getString("Show_Image");
+                    String filterName = jsonObject.getString("Filter_Name");
+                    String filterZip = jsonObject.getString("Filter_Zip");
+                    String videoLink = jsonObject.getString("VideoLink");
+                    String photoNumber = jsonObject.getString("PhotoNumber");
+                    ListHolderB.itemsA.add(showImage);
+                    ListHolderB.itemsB.add(filterName);
+                    ListHolderB.itemsC.add(filterZip);
+                    ListHolderB.itemsD.add(videoLink);
+                    ListHolderB.itemsE.add(photoNumber);
                 }
             }
             return null;

@@ -48,13 +48,18 @@ public class CreativeLoadTask extends AsyncTask<String, String, String> {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jsonObject = this.applications.getJSONObject(i);
-                    // Position i in each list belongs to one entry. If a key is missing, the
-                    // exception stops the loop after the earlier lists got that entry.
-                    ListHolderK.itemsA.add(jsonObject.getString("Show_Image"));
-                    ListHolderK.itemsB.add(jsonObject.getString("Filter_Name"));
-                    ListHolderK.itemsC.add(jsonObject.getString("Filter_Zip"));
-                    ListHolderK.itemsD.add(jsonObject.getString("VideoLink"));
-                    ListHolderK.itemsE.add(jsonObject.getString("PhotoNumber"));
+                    // Position i in each list belongs to one entry. All five are read before any
+                    // list grows, so an element that lacks a key adds to none.
+                    String showImage = jsonObject.getString("Show_Image");
+                    String filterName = jsonObject.getString("Filter_Name");
+                    String filterZip = jsonObject.getString("Filter_Zip");
+                    String videoLink = jsonObject.getString("VideoLink");
+                    String photoNumber = jsonObject.getString("PhotoNumber");
+                    ListHolderK.itemsA.add(showImage);
+                    ListHolderK.itemsB.add(filterName);
+                    ListHolderK.itemsC.add(filterZip);
+                    ListHolderK.itemsD.add(videoLink);
+                    ListHolderK.itemsE.add(photoNumber);
                 }
             }
             return null;

@@ -64,13 +64,18 @@ public class EntertainmentLoadTask extends AsyncTask<String, Integer, String>
 	            for (int i = 0; i < applications.length(); i++)
 	            {
 	                JSONObject e = applications.getJSONObject(i);
-	                // The five adds keep lists aligned by index; a missing key stops the loop
-	                // after only some lists took the entry.
-	                ListHolderL.itemsA.add(e.getString("Show_Image"));
-	                ListHolderL.itemsB.add(e.getString("Filter_Name"));
-	                ListHolderL.itemsC.add(e.getString("Filter_Zip"));
-	                ListHolderL.itemsD.add(e.getString("VideoLink"));
-	                ListHolderL.itemsE.add(e.getString("PhotoNumber"));
+	                // The five adds keep lists aligned by index. All five are read before any list
+	                // grows, so an element that lacks a key adds to none.
+	                String showImage = e.getString("Show_Image");
+	                String filterName = e.getString("Filter_Name");
+	                String filterZip = e.getString("Filter_Zip");
+	                String videoLink = e.getString("VideoLink");
+	                String photoNumber = e.getString("PhotoNumber");
+	                ListHolderL.itemsA.add(showImage);
+	                ListHolderL.itemsB.add(filterName);
+	                ListHolderL.itemsC.add(filterZip);
+	                ListHolderL.itemsD.add(videoLink);
+	                ListHolderL.itemsE.add(photoNumber);
 	            }
 	        }
 	    }

@@ -64,13 +64,18 @@ public class FriendshipLoadTask extends AsyncTask<String, Integer, String>
 	            for (int i = 0; i < applications.length(); i++)
 	            {
 	                JSONObject e = applications.getJSONObject(i);
-	                // Entry i fills index i of every list; a missing key leaves the lists filled
-	                // before it one item longer.
-	                ListHolderN.itemsA.add(e.getString("Show_Image"));
-	                ListHolderN.itemsB.add(e.getString("Filter_Name"));
-	                ListHolderN.itemsC.add(e.getString("Filter_Zip"));
-	                ListHolderN.itemsD.add(e.getString("VideoLink"));
-	                ListHolderN.itemsE.add(e.getString("PhotoNumber"));
+	                // Entry i fills index i of every list. All five are read before any list grows,
+	                // so an element that lacks a key adds to none.
+	                String showImage = e.getString("Show_Image");
+	                String filterName = e.getString("Filter_Name");
+	                String filterZip = e.getString("Filter_Zip");
+	                String videoLink = e.getString("VideoLink");
+	                String photoNumber = e.getString("PhotoNumber");
+	                ListHolderN.itemsA.add(showImage);
+	                ListHolderN.itemsB.add(filterName);
+	                ListHolderN.itemsC.add(filterZip);
+	                ListHolderN.itemsD.add(videoLink);
+	                ListHolderN.itemsE.add(photoNumber);
 	            }
 	        }
 	    }

@@ -49,13 +49,18 @@ public class FunnyLoadTask extends AsyncTask<String,String,String> {
                 this.applications = categoryJsonObject.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jsonObject = this.applications.getJSONObject(i);
-                    // The lists run in parallel by index. A missing key aborts mid-entry, leaving
-                    // the lists added to first one item longer.
-                    ListHolderI.itemsA.add(jsonObject.getString("Show_Image"));
-                    ListHolderI.itemsB.add(jsonObject.getString("Filter_Name"));
-                    ListHolderI.itemsC.add(jsonObject.getString("Filter_Zip"));
-                    ListHolderI.itemsD.add(jsonObject.getString("VideoLink"));
-                    ListHolderI.itemsE.add(jsonObject.getString("PhotoNumber"));
+                    // The lists run in parallel by index. All five are read before any list grows,
+                    // so an element that lacks a key adds to none.
+                    String showImage = jsonObject.getString("Show_Image");
+                    String filterName = jsonObject.getString("Filter_Name");
+                    String filterZip = jsonObject.getString("Filter_Zip");
+                    String videoLink = jsonObject.getString("VideoLink");
+                    String photoNumber = jsonObject.getString("PhotoNumber");
+                    ListHolderI.itemsA.add(showImage);
+                    ListHolderI.itemsB.add(filterName);
+                    ListHolderI.itemsC.add(filterZip);
+                    ListHolderI.itemsD.add(videoLink);
+                    ListHolderI.itemsE.add(photoNumber);
                 }
             }
             return null;

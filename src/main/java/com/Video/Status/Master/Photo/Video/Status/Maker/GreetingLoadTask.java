@@ -59,13 +59,18 @@ public class GreetingLoadTask extends AsyncTask<String, Integer, String>
 	            for (int i = 0; i < applications.length(); i++)
 	            {
 	                JSONObject e = applications.getJSONObject(i);
-	                // The five lists stay parallel by index; a missing key stops the loop, leaving
-	                // the lists filled before it one entry longer.
-	                ListHolderM.itemsA.add(e.getString("Show_Image"));
-	                ListHolderM.itemsB.add(e.getString("Filter_Name"));
-	                ListHolderM.itemsC.add(e.getString("Filter_Zip"));
-	                ListHolderM.itemsD.add(e.getString("VideoLink"));
-	                ListHolderM.itemsE.add(e.getString("PhotoNumber"));
+	                // The five lists stay parallel by index. All five are read before any list
+	                // grows, so an element that lacks a key adds to none.
+	                String showImage = e.getString("Show_Image");
+	                String filterName = e.getString("Filter_Name");
+	                String filterZip = e.getString("Filter_Zip");
+	                String videoLink = e.getString("VideoLink");
+	                String photoNumber = e.getString("PhotoNumber");
+	                ListHolderM.itemsA.add(showImage);
+	                ListHolderM.itemsB.add(filterName);
+	                ListHolderM.itemsC.add(filterZip);
+	                ListHolderM.itemsD.add(videoLink);
+	                ListHolderM.itemsE.add(photoNumber);
 	            }
 	        }
 	    }

@@ -63,13 +63,17 @@ public class LoveTestLoadTask extends AsyncTask<String, Integer, String>
 	            for (int i = 0; i < applications.length(); i++)
 	            {
 	                JSONObject e = applications.getJSONObject(i);
-	                // A missing key in an entry stops the loop after some lists already took that
-	                // entry's values.
-	                ListHolderC.itemsA.add(e.getString("Show_Image"));
-	                ListHolderC.itemsB.add(e.getString("Filter_Name"));
-	                ListHolderC.itemsC.add(e.getString("Filter_Zip"));
-	                ListHolderC.itemsD.add(e.getString("VideoLink"));
-	                ListHolderC.itemsE.add(e.getString("PhotoNumber"));
+	                // All five are read before any list grows, so an element that lacks a key adds to none.
+	                String showImage = e.getString("Show_Image");
+	                String filterName = e.getString("Filter_Name");
+	                String filterZip = e.getString("Filter_Zip");
+	                String videoLink = e.getString("VideoLink");
+	                String photoNumber = e.getString("PhotoNumber");
+	                ListHolderC.itemsA.add(showImage);
+	                ListHolderC.itemsB.add(filterName);
+	                ListHolderC.itemsC.add(filterZip);
+	                ListHolderC.itemsD.add(videoLink);
+	                ListHolderC.itemsE.add(photoNumber);
 	            }
 	        }
 	    }

@@ -63,11 +63,17 @@ public class LyricsLoadTask extends AsyncTask<String, Integer, String>
 	            {
 	                JSONObject e = applications.getJSONObject(i);
 	                // Entry order in the array becomes index order across all five lists.
-	                ListHolderH.itemsA.add(e.getString("Show_Image"));
-	                ListHolderH.itemsB.add(e.getString("Filter_Name"));
-	                ListHolderH.itemsC.add(e.getString("Filter_Zip"));
-	                ListHolderH.itemsD.add(e.getString("VideoLink"));
-	                ListHolderH.itemsE.add(e.getString("PhotoNumber"));
+	                // All five are read before any list grows, so an element that lacks a key adds to none.
+	                String showImage = e.getString("Show_Image");
+	                String filterName = e.getString("Filter_Name");
+	                String filterZip = e.getString("Filter_Zip");
+	                String videoLink = e.getString("VideoLink");
+	                String photoNumber = e.getString("PhotoNumber");
+	                ListHolderH.itemsA.add(showImage);
+	                ListHolderH.itemsB.add(filterName);
+	                ListHolderH.itemsC.add(filterZip);
+	                ListHolderH.itemsD.add(videoLink);
+	                ListHolderH.itemsE.add(photoNumber);
 	            }
 	        }
 	    }

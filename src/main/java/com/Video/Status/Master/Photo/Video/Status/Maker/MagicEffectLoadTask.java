@@ -65,13 +65,17 @@ public class MagicEffectLoadTask extends AsyncTask<String, Integer, String>
 	            for (int i = 0; i < applications.length(); i++)
 	            {
 	                JSONObject e = applications.getJSONObject(i);
-	                // A missing key in entry i leaves the lists filled before it holding one more
-	                // entry.
-	                ListHolderD.itemsA.add(e.getString("Show_Image"));
-	                ListHolderD.itemsB.add(e.getString("Filter_Name"));
-	                ListHolderD.itemsC.add(e.getString("Filter_Zip"));
-	                ListHolderD.itemsD.add(e.getString("VideoLink"));
-	                ListHolderD.itemsE.add(e.getString("PhotoNumber"));
+	                // All five are read before any list grows, so an element that lacks a key adds to none.
+	                String showImage = e.getString("Show_Image");
+	                String filterName = e.getString("Filter_Name");
+	                String filterZip = e.getString("Filter_Zip");
+	                String videoLink = e.getString("VideoLink");
+	                String photoNumber = e.getString("PhotoNumber");
+	                ListHolderD.itemsA.add(showImage);
+	                ListHolderD.itemsB.add(filterName);
+	                ListHolderD.itemsC.add(filterZip);
+	                ListHolderD.itemsD.add(videoLink);
+	                ListHolderD.itemsE.add(photoNumber);
 	            }
 	        }
 	    }

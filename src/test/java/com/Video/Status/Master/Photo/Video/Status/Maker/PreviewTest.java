@@ -79,13 +79,16 @@ public class PreviewTest {
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             out.putNextEntry(new ZipEntry("system_log.json"));
             out.write("{\"d\":[\"-t\",\"5\"]}".getBytes("UTF-8"));
+            // A file in a folder that has no entry of its own.
+            out.putNextEntry(new ZipEntry("img/1.png"));
+            out.write(VIDEO);
         }
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
             gets.add(path);
             byte[] body = path.endsWith(".zip") ? zip.toByteArray() : VIDEO;
-            ex.sendResponseHeaders(200, body.length);
+            ex.sendResponseHeaders(path.contains("gone") ? 404 : 200, body.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(body);
             }
@@ -118,6 +121,7 @@ public class PreviewTest {
         Activity_preivso preview = clickOnNewPreview(R.id.preivsocreate);
         File dir = new File(FolderPaths.getFilesFolderPath(preview) + "Love/rose");
         assertEquals("{\"d\":[\"-t\",\"5\"]}", new String(Files.readAllBytes(new File(dir, "system_log.json").toPath()), "UTF-8"));
+        assertArrayEquals(VIDEO, Files.readAllBytes(new File(dir, "img/1.png").toPath()));
         assertFalse(new File(Main_Globasl_calss.pathPrefix, "rose.zip").exists());
         Intent next = shadowOf(preview).getNextStartedActivity();
         assertEquals(Activity_create.class.getName(), next.getComponent().getClassName());
@@ -157,5 +161,15 @@ public class PreviewTest {
         assertNull(shadowOf(preview).getNextStartedActivity());
         assertFalse(preview.isFinishing());
         assertFalse(new File(FolderPaths.getFilesFolderPath(preview) + "Love/rose").exists());
+    }
+
+    @Test
+    public void failedDownloadOpensNothing() throws Exception {
+        app.setFolderName(base + "gone.zip");
+        Activity_preivso preview = clickOnNewPreview(R.id.preivsocreate);
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertFalse(preview.isFinishing());
+        // No folder is left, so the next tap downloads the template again.
+        assertFalse(new File(FolderPaths.getFilesFolderPath(preview) + "Love/gone").exists());
     }
 }

@@ -46,6 +46,7 @@ public class StatusCategoriesTest {
     private final List<String> gets = new CopyOnWriteArrayList<>();
     private String host;
     private final String savedBase = Main_Globasl_calss.cipherTextB;
+    private boolean lacking;
 
     public StatusCategoriesTest(int category, String file) {
         this.category = category;
@@ -82,7 +83,9 @@ public class StatusCategoriesTest {
     }
 
     private String feed() {
-        return "{\"Applications\":[" + item("one", 3) + "," + item("two", 5) + "]}";
+        // With lacking set, a third element has no VideoLink.
+        String third = lacking ? "," + item("three", 4).replaceAll(",\"VideoLink\":\"[^\"]*\"", "") : "";
+        return "{\"Applications\":[" + item("one", 3) + "," + item("two", 5) + third + "]}";
     }
 
     /** Taps the category's button and opens the list it starts, fed from base. */
@@ -127,5 +130,12 @@ public class StatusCategoriesTest {
         list.findViewById(R.id.acotyvbacks).performClick();
         assertEquals(Catrogrybutton.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void anElementLackingAKeyShowsNoRow() {
+        lacking = true;
+        RecyclerView rows = openCategory(host + "/t/").findViewById(R.id.emprtyerevyiews);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }

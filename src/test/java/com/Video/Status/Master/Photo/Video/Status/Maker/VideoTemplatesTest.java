@@ -13,6 +13,7 @@ import android.view.View;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cateogorys;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_preivso;
+import com.Video.Status.Master.Photo.Video.Status.Maker.data.ActivityCategoryData;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +22,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -53,6 +55,7 @@ public class VideoTemplatesTest {
     private String base;
     private final Set<String> requested = Collections.synchronizedSet(new HashSet<String>());
     private final String savedBase = Main_Globasl_calss.cipherTextB;
+    private boolean lacking;
 
     public VideoTemplatesTest(int tab) {
         this.tab = tab;
@@ -65,7 +68,9 @@ public class VideoTemplatesTest {
             String path = ex.getRequestURI().getPath();
             requested.add(path.substring(path.lastIndexOf('/') + 1));
             String name = path.substring(path.lastIndexOf('/') + 1).replace(".json", "");
-            byte[] body = ("{\"Applications\":[" + item(name, 1) + "," + item(name, 2) + "]}").getBytes("UTF-8");
+            // With lacking set, a third element has no VideoLink.
+            String third = lacking ? "," + item(name, 3).replaceAll(",\"VideoLink\":\"[^\"]*\"", "") : "";
+            byte[] body = ("{\"Applications\":[" + item(name, 1) + "," + item(name, 2) + third + "]}").getBytes("UTF-8");
             ex.sendResponseHeaders(Arrays.asList(FILES).contains(name) ? 200 : 404, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
@@ -76,9 +81,7 @@ public class VideoTemplatesTest {
         base = "http://localhost:" + server.getAddress().getPort() + "/";
         if (base.replaceAll("[^A-Za-z0-9+/]", "").length() % 4 == 1) base += "t/";
         Main_Globasl_calss.cipherTextB = base;
-        Field selected = Activity_cateogorys.class.getDeclaredField("selectedTab");
-        selected.setAccessible(true);
-        selected.setInt(null, 0);
+        selectTab(0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -92,6 +95,12 @@ public class VideoTemplatesTest {
         return "{\"Show_Image\":\"" + base + "img/" + name + k + ".png\",\"Filter_Name\":\"" + name + k
                 + "\",\"Filter_Zip\":\"" + base + "zip/" + name + k + ".zip\",\"VideoLink\":\"" + base
                 + "video/" + name + k + ".mp4\",\"PhotoNumber\":\"" + (k + 3) + "\"}";
+    }
+
+    private void selectTab(int index) throws Exception {
+        Field selected = Activity_cateogorys.class.getDeclaredField("selectedTab");
+        selected.setAccessible(true);
+        selected.setInt(null, index);
     }
 
     private RecyclerView shownList(Activity_cateogorys activity) {
@@ -138,5 +147,18 @@ public class VideoTemplatesTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_preivso.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void elementLackingAKeyGoesIntoNoList() throws Exception {
+        lacking = true;
+        selectTab(tab);
+        Robolectric.buildActivity(Activity_cateogorys.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ArrayList<?> list : Arrays.asList(ActivityCategoryData.showImages, ActivityCategoryData.filterNames,
+                ActivityCategoryData.filterZips, ActivityCategoryData.videoLinks, ActivityCategoryData.photoNumbers)) {
+            assertEquals(2, list.size());
+        }
+        assertEquals(base + "video/" + FILES[tab] + "2.mp4", ActivityCategoryData.videoLinks.get(1));
     }
 }

@@ -2,6 +2,8 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.data;
 
 import android.util.Log;
 
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StreamUtil;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,9 +20,10 @@ public class FileTextReader {
 	 */
 	public static String readFile(String path) {
 		String jsonString = "";
+		FileInputStream stream = null;
 		try {
 			File file = new File(path);
-			FileInputStream stream = new FileInputStream(file);
+			stream = new FileInputStream(file);
 			BufferedReader reader = new BufferedReader(
 					new InputStreamReader(stream));
 			StringBuilder builder = new StringBuilder();
@@ -42,6 +45,8 @@ public class FileTextReader {
 
 			Log.e("FileException>>>>", android.util.Log.getStackTraceString(t));
 
+		} finally {
+			StreamUtil.closeQuietly(stream);
 		}
 
 		return jsonString;

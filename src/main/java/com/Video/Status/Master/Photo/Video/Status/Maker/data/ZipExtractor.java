@@ -2,6 +2,8 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.data;
 
 import android.util.Log;
 
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StreamUtil;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -13,9 +15,11 @@ public class ZipExtractor {
 
 
 	// Unzip the given zip file into the specified directory.
-		public static void unzip(String zipFile, String location) {
-	        // Any failure, including a missing zip file, is only logged. The caller gets no
-	        // signal, and entries already written stay on disk.
+		public static boolean unzip(String zipFile, String location) {
+	        // Any failure, including a missing zip file, is logged and returns false. Entries
+	        // already written stay on disk.
+	        ZipInputStream zipStream = null;
+	        FileOutputStream fout = null;
 	        try {
 	            File f = new File(location);
 	            
@@ -23,7 +27,7 @@ public class ZipExtractor {
 	                f.mkdirs();
 	            }
 	            
-	            ZipInputStream zipStream = new ZipInputStream(new FileInputStream(zipFile));
+	            zipStream = new ZipInputStream(new FileInputStream(zipFile));
 	            ZipEntry zipEntry = null;
 	            
 	            while ((zipEntry = zipStream.getNextEntry()) != null) {
@@ -45,8 +49,10 @@ public class ZipExtractor {
 	                    continue;
 	                }
 
+	                // An entry's folder may have no entry of its own.
+	                new File(location + fileName).getParentFile().mkdirs();
 	                // false means overwrite, so an existing file with this name is truncated.
-	                FileOutputStream fout = new FileOutputStream(location + fileName,false);
+	                fout = new FileOutputStream(location + fileName,false);
 	                
 	                byte[] buffer = new byte[1024];
 	                
@@ -64,13 +70,18 @@ public class ZipExtractor {
 	               
 	            }
 	            zipStream.close();
+	            return true;
 	        } catch(Throwable t) {
 
 	        	t.printStackTrace();
 	        	
 	        	Log.e("UnZipException",android.util.Log.getStackTraceString(t));
 	        	
-	        	
+	        	return false;
+	        } finally {
+	            // Closes what a failure left open.
+	            StreamUtil.closeQuietly(fout);
+	            StreamUtil.closeQuietly(zipStream);
 	        }
 	   }
 

@@ -3,6 +3,7 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -38,6 +39,9 @@ public class Activity_preivso extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xmlact_preivso);
+        // The create taps check the template's address on this thread, so network work on it is
+        // allowed here as on the screens that load the lists.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // The tap on the status screen set the video link, the zip address (folder name), the
         // photo count (mode) and the category folder (pathPrefix).
         Main_Globasl_calss globals = Main_Globasl_calss.getInstance();

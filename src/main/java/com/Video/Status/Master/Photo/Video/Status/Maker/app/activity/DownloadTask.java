@@ -8,6 +8,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.ZipExtractor;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StreamUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -25,10 +26,12 @@ public class DownloadTask extends AsyncTask {
     final Activity_preivso activity;
 
     protected String doInBackground(String... aurl) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             url = new URL(aurl[0]);
             url.openConnection().connect();
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
             File fle = new File(Main_Globasl_calss.pathPrefix + "/" + MusixActivity_.getFileName(url));
             // Any leftover zip from an earlier attempt is removed first.
             if (fle.isFile()) {
@@ -39,7 +42,7 @@ public class DownloadTask extends AsyncTask {
             if (fle1.isDirectory()) {
                 fle1.delete();
             }
-            OutputStream output = new FileOutputStream(fle);
+            output = new FileOutputStream(fle);
             byte[] data = new byte[1024];
             while (true) {
                 int count = input.read(data);
@@ -54,7 +57,10 @@ public class DownloadTask extends AsyncTask {
             // Both paths return null, so onPostExecute always receives null.
             return null;
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e.getMessage()));
+        } finally {
+            StreamUtil.closeQuietly(output);
+            StreamUtil.closeQuietly(input);
         }
         return null;
     }
@@ -78,6 +84,7 @@ public class DownloadTask extends AsyncTask {
      * doInBackground first.
      */
     protected void extractZip(String filePath) {
+        boolean extracted = false;
         try {
             String zipPath = Main_Globasl_calss.pathPrefix + "/" + MusixActivity_.getFileName(url);
             StringBuilder outputpath = new StringBuilder();
@@ -95,8 +102,12 @@ public class DownloadTask extends AsyncTask {
                 file.mkdir();
             }
             // The trailing separator makes the extractor write inside the folder. The zip is then
-            // deleted.
-            ZipExtractor.unzip(zipPath, outputpath.append(File.separator).toString());
+            // deleted. A failed download leaves no whole zip, so it fails here too; the folder is
+            // then removed, so the next tap downloads the template again.
+            extracted = ZipExtractor.unzip(zipPath, outputpath.append(File.separator).toString());
+            if (!extracted) {
+                FolderPaths.deleteRecursive(file);
+            }
             boolean delete = new File(zipPath).delete();
             Log.d("DELETED ", " " + delete);
         } catch (Error err) {
@@ -105,10 +116,12 @@ public class DownloadTask extends AsyncTask {
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
-            // The finally block runs on every path, including the refused path and a failed
-            // extraction, so Activity_create always opens and this screen finishes.
-            activity.startActivity(new Intent(activity, Activity_create.class));
-            activity.finish();
+            // Only an extracted template opens Activity_create; otherwise this screen stays for a
+            // retry.
+            if (extracted) {
+                activity.startActivity(new Intent(activity, Activity_create.class));
+                activity.finish();
+            }
         }
     }
 

@@ -59,11 +59,17 @@ public class EntertainmentLoadTask extends AsyncTask<String, String, String> {
 
                     // A row without one of these keys throws JSONException, ending the loop with
                     // earlier rows kept.
-                    ActivityCategoryData.showImages.add(c.getString("Show_Image"));
-                    ActivityCategoryData.filterNames.add(c.getString("Filter_Name"));
-                    ActivityCategoryData.filterZips.add(c.getString("Filter_Zip"));
-                    ActivityCategoryData.videoLinks.add(c.getString("VideoLink"));
-                    ActivityCategoryData.photoNumbers.add(c.getString("PhotoNumber"));
+                    // All five are read before any list grows, so an element that lacks a key adds to none.
+                    String showImage = c.getString("Show_Image");
+                    String filterName = c.getString("Filter_Name");
+                    String filterZip = c.getString("Filter_Zip");
+                    String videoLink = c.getString("VideoLink");
+                    String photoNumber = c.getString("PhotoNumber");
+                    ActivityCategoryData.showImages.add(showImage);
+                    ActivityCategoryData.filterNames.add(filterName);
+                    ActivityCategoryData.filterZips.add(filterZip);
+                    ActivityCategoryData.videoLinks.add(videoLink);
+                    ActivityCategoryData.photoNumbers.add(photoNumber);
 
                 }
 

@@ -55,11 +55,17 @@ public class FestivalLoader extends AsyncTask<String, String, String> {
                 JSONObject jSONObject = this.applications.getJSONObject(i);
                 // The lists are appended together, one value per element, so the same index
                 // matches across all of them.
-                ActivityCategoryData.showImages.add(jSONObject.getString("Show_Image"));
-                ActivityCategoryData.filterNames.add(jSONObject.getString("Filter_Name"));
-                ActivityCategoryData.filterZips.add(jSONObject.getString("Filter_Zip"));
-                ActivityCategoryData.videoLinks.add(jSONObject.getString("VideoLink"));
-                ActivityCategoryData.photoNumbers.add(jSONObject.getString("PhotoNumber"));
+                // All five are read before any list grows, so an element that lacks a key adds to none.
+                String showImage = jSONObject.getString("Show_Image");
+                String filterName = jSONObject.getString("Filter_Name");
+                String filterZip = jSONObject.getString("Filter_Zip");
+                String videoLink = jSONObject.getString("VideoLink");
+                String photoNumber = jSONObject.getString("PhotoNumber");
+                ActivityCategoryData.showImages.add(showImage);
+                ActivityCategoryData.filterNames.add(filterName);
+                ActivityCategoryData.filterZips.add(filterZip);
+                ActivityCategoryData.videoLinks.add(videoLink);
+                ActivityCategoryData.photoNumbers.add(photoNumber);
                 i++;
             }
             return null;
