@@ -166,4 +166,15 @@ public class CreateVideoTest {
         // The screen stays for a retry; no share screen opens for a video that was not made.
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void templateLackingAnEntryTellsTheUser() throws Exception {
+        Activity_create activity = open(TEMPLATE.replace(",'d':['-t','2','-y']", ""));
+        fill(activity, 0);
+        fill(activity, 1);
+        save(activity);
+        assertEquals("Please try again...", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -1,6 +1,7 @@
 package com.Video.Status.Master.Photo.Video.Status.Maker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -19,6 +20,8 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_cr
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +59,12 @@ public class MyVideosShareTest {
             db.insert(table, null, row);
         }
 
+        final List<Cursor> videoCursors = new ArrayList<>();
+
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return db.query(uri.getPathSegments().get(1), projection, selection, args, null, null, sort);
+            Cursor rows = db.query(uri.getPathSegments().get(1), projection, selection, args, null, null, sort);
+            if (uri.getPathSegments().get(1).equals("video")) videoCursors.add(rows);
+            return rows;
         }
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
@@ -92,6 +99,7 @@ public class MyVideosShareTest {
         assertEquals("Second", ((TextView) grid.getChildAt(0).findViewById(R.id.videotitileview)).getText().toString());
         assertEquals("First", ((TextView) grid.getChildAt(1).findViewById(R.id.videotitileview)).getText().toString());
         assertEquals("00:05", ((TextView) grid.getChildAt(1).findViewById(R.id.textvidurations)).getText().toString());
+        for (Cursor rows : media.videoCursors) assertTrue(rows.isClosed());
 
         grid.getChildAt(1).findViewById(R.id.vlicviiews).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();

@@ -88,6 +88,13 @@ public class PreviewTest {
             String path = ex.getRequestURI().getPath();
             gets.add(path);
             byte[] body = path.endsWith(".zip") ? zip.toByteArray() : VIDEO;
+            if (path.contains("cut")) {
+                // The connection drops after the first chunk.
+                ex.sendResponseHeaders(200, 0);
+                ex.getResponseBody().write(body);
+                ex.getResponseBody().flush();
+                throw new IllegalStateException("cut");
+            }
             ex.sendResponseHeaders(path.contains("gone") ? 404 : 200, body.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(body);
@@ -171,5 +178,11 @@ public class PreviewTest {
         assertFalse(preview.isFinishing());
         // No folder is left, so the next tap downloads the template again.
         assertFalse(new File(FolderPaths.getFilesFolderPath(preview) + "Love/gone").exists());
+    }
+
+    @Test
+    public void cutVideoDownloadSharesNothing() {
+        app.setCurrentPath(base + "cut.mp4");
+        assertNull(shadowOf(clickOnNewPreview(R.id.preivsoshare)).getNextStartedActivity());
     }
 }

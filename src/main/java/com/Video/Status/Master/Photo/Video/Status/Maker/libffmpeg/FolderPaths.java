@@ -100,9 +100,7 @@ public class FolderPaths {
 					File[] files = file.listFiles();
 					if (files != null && files.length>0){
 						for (File file1: files) {
-							// Each size is read before the delete, since length() of a removed
-							// file is 0.
-							deletedSize += file1.length();
+							// The call adds the child's size itself, before deleting it.
 							deleteRecursive(file1);
 						}
 					}
@@ -158,11 +156,12 @@ public class FolderPaths {
 				// than the buffer.
 				out.write(buffer, 0, read);
 			}
-			StreamUtil.closeQuietly(out);
-			StreamUtil.closeQuietly(in);
 			return true;
 		} catch (IOException e) {
 			FfmpegLog.error("issue in coping binary from assets to data. ", e);
+		} finally {
+			StreamUtil.closeQuietly(out);
+			StreamUtil.closeQuietly(in);
 		}
 		return false;
 	}

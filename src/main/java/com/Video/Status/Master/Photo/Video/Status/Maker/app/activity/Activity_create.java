@@ -183,6 +183,8 @@ public class Activity_create extends Activity {
                 if (len > 0) {
                     fos.write(bytes, 0, len);
                 } else {
+                    is.close();
+                    fos.close();
                     MediaFile mediaFile = new MediaFile();
                     mediaFile.path = audioFile.getAbsolutePath();
                     mediaFile.name = "temp";
@@ -230,8 +232,8 @@ public class Activity_create extends Activity {
     /**
      * Argument order is fixed: per-image prefix, image path and postfix; then the initial inputs
      * from the temp folder; the picked audio when ready; then the "a", "b", "c" and "d" entries;
-     * then the flags and the output path last. Any exception ends the whole build silently, with
-     * no command run and no dialog shown.
+     * then the flags and the output path last. Any exception ends the whole build with the retry
+     * toast, with no command run and no dialog shown.
      */
     public void startEncoding() {
         ArrayList<String> commandList = new ArrayList<>();
@@ -338,6 +340,7 @@ public class Activity_create extends Activity {
             runFfmpeg((String[]) commandList.toArray(new String[commandList.size()]));
             showSaveProgress();
         } catch (Throwable th) {
+            Toast.makeText(getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 

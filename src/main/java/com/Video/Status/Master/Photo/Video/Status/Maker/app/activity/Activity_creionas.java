@@ -135,6 +135,7 @@ public class Activity_creionas extends AppCompatActivity {
                     videoList.add(item);
             } while(cur.moveToNext());
         }
+        cur.close();
     }
 
     private void setupCreateButton() {

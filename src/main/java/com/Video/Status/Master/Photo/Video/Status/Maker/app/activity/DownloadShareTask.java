@@ -8,6 +8,7 @@ import android.util.Log;
 import com.Video.Status.Master.Photo.Video.Status.Maker.R;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.StreamUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -43,12 +44,14 @@ public class DownloadShareTask extends AsyncTask<String, Object, String> {
     @Override
     protected String doInBackground(String... f_url) {
         int count;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             url = new URL(f_url[0]);
 
             url.openConnection().connect();
 
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
 
             // The folder is created before the output stream is opened, because FileOutputStream
             // needs an existing parent directory.
@@ -58,7 +61,7 @@ public class DownloadShareTask extends AsyncTask<String, Object, String> {
             host.videoFile = new File(FolderPaths.downloadsDir.getAbsolutePath() + "/" + host.getVideoFileName());
             if (host.videoFile.isFile())
                 host.videoFile.delete();
-            OutputStream output = new FileOutputStream(host.videoFile);
+            output = new FileOutputStream(host.videoFile);
 
             byte data[] = new byte[1024];
 
@@ -71,13 +74,15 @@ public class DownloadShareTask extends AsyncTask<String, Object, String> {
             output.flush();
             output.close();
             input.close();
+            // The saved file's path tells shareVideo that the whole video arrived.
+            return host.videoFile.getPath();
         } catch (Exception e) {
-            // On any failure the method still returns null, and onPostExecute still runs the share
-            // step.
-            Log.e("Error: ", e.getMessage());
+            // On any failure the method returns null, and shareVideo then shares nothing.
+            Log.e("Error: ", String.valueOf(e.getMessage()));
+        } finally {
+            StreamUtil.closeQuietly(output);
+            StreamUtil.closeQuietly(input);
         }
-
-        // Always returns null, so shareVideo always receives null for resultUrl.
         return null;
     }
 
@@ -88,7 +93,10 @@ public class DownloadShareTask extends AsyncTask<String, Object, String> {
 
     protected void shareVideo(String resultUrl) {
         try {
-
+            if (resultUrl == null) {
+                host.progressDialog.dismiss();
+                return;
+            }
 
             // The file is handed to the media scanner before the dialog closes and the chooser
             // opens.

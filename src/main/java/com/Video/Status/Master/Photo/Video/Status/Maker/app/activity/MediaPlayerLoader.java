@@ -24,8 +24,8 @@ class MediaPlayerLoader extends Thread {
 
         // create media player
         System.out.println("Seek test done, creating media player.");
+        final MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            final MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(host.audioFile.getAbsolutePath());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
@@ -34,6 +34,7 @@ class MediaPlayerLoader extends Thread {
             host.mediaPlayer = mediaPlayer;
 
         } catch (final IOException e) {
+            mediaPlayer.release();
             host.handler.post(new PlayerReadErrorRunnable(this, e));
         }
     }

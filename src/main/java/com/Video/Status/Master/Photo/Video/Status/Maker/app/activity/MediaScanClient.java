@@ -19,6 +19,7 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
     public MediaScanClient(Activity_preivso activity, Context context, File f, String mimetype) {
         this.activity = activity;
         filePath = f.getAbsolutePath();
+        scanMimeType = mimetype;
         connection = new MediaScannerConnection(context, this);
         connection.connect();
     }

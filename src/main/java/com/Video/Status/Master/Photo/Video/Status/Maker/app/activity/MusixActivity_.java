@@ -221,6 +221,7 @@ public class MusixActivity_ extends Activity
                 arrayList.add(item);
             }
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -235,6 +236,9 @@ public class MusixActivity_ extends Activity
     protected void onDestroy() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         mediaPlayer = null;
         // Cleanup runs only when a temporary file was recorded. Both the file and its
@@ -824,7 +828,10 @@ public class MusixActivity_ extends Activity
                         try {
                             this.mediaPlayer.reset();
                             this.mediaPlayer.setAudioStreamType(3);
-                            this.mediaPlayer.setDataSource(new FileInputStream(this.audioFile.getAbsolutePath()).getFD(), startByte, endByte - startByte);
+                            // The player keeps its own copy of the descriptor, so the stream is closed.
+                            FileInputStream subsetStream = new FileInputStream(this.audioFile.getAbsolutePath());
+                            this.mediaPlayer.setDataSource(subsetStream.getFD(), startByte, endByte - startByte);
+                            subsetStream.close();
                             this.mediaPlayer.prepare();
                             this.playOffset = this.playStartMs;
                         } catch (Exception e) {

@@ -51,7 +51,7 @@ class WriteFileThread extends Thread {
             host.progressDialog.dismiss();
             // A full disk gets its own message and passes no exception detail on, while other
             // errors pass the exception along.
-            if (error.getMessage().equals("No space left on device")) {
+            if ("No space left on device".equals(error.getMessage())) {
                 errorMessage = host.getResources().getText(R.string.errosds);
                 finalError = null;
             } else {
