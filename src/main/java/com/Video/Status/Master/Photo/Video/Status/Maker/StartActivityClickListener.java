@@ -21,7 +21,7 @@ class StartActivityClickListener implements View.OnClickListener
 	{
 		Intent intent = new Intent(owner, Activity_startactivty.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		owner.startActivity(intent);
 		// Finishing after the start removes this screen, so Back from Activity_startactivty does
 		// not return here.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.activity.Activity_Sle_photo;
 import com.Video.Status.Master.Photo.Video.Status.Maker.photocorp.Crp_acticys;
+import com.Video.Status.Master.Photo.Video.Status.Maker.photocorp.Img_viws;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -159,5 +160,23 @@ public class PickCropTest {
         activity.findViewById(R.id.acotyvbacks).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void openWithoutImageClosesTheCropCanceled() {
+        Img_viws opener = Robolectric.buildActivity(Img_viws.class).setup().get();
+        opener.findViewById(R.id.butonviwes).performClick();
+        Intent open = shadowOf(opener).getNextStartedActivityForResult().intent;
+        Crp_acticys crop = Robolectric.buildActivity(Crp_acticys.class, open).setup().get();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+    }
+
+    @Test
+    public void emptyGalleryOpensThePicker() {
+        MediaRows.rows.clear();
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+        Activity_Sle_photo picker = Robolectric.buildActivity(Activity_Sle_photo.class).setup().get();
+        assertEquals(0, list(picker, R.id.folderlistviews).getAdapter().getItemCount());
     }
 }

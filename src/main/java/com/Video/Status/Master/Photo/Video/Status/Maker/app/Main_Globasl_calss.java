@@ -294,6 +294,7 @@ public class Main_Globasl_calss extends Application {
 				}
 			} while (cur.moveToNext());
 		}
+		cur.close();
 	}
 
 	private void initFfmpeg() throws FfmpegLoadException {

@@ -62,6 +62,10 @@ public class BlurLoader {
 		intrinsicBlur.forEach(tmpOut);
 
 		tmpOut.copyTo(bitmap);
+		tmpIn.destroy();
+		tmpOut.destroy();
+		intrinsicBlur.destroy();
+		rs.destroy();
 
 		return bitmap;
 

@@ -71,6 +71,11 @@ public class Crp_acticys extends Activity {
 		// "mUrl" must be present, because its string form is decoded as a file path and is also
 		// used for the crop view.
 		sourceUri = getIntent().getParcelableExtra("mUrl");
+		// With no image to crop, the screen closes and its caller gets a canceled result.
+		if (sourceUri == null) {
+			finish();
+			return;
+		}
 
 		// The file name includes Activity_create.selectedIndex, so each selected slot writes to
 		// its own file.

@@ -49,9 +49,10 @@ public class PhotoFolderAdapter extends RecyclerView.Adapter {
         // The sort must run before the default selection below, because the first key in
         // case-insensitive order becomes the selected bucket.
         Collections.sort(this.keys, new CaseInsensitiveComparator(this));
-        // The bucket map must hold at least one bucket, or get(0) throws
-        // IndexOutOfBoundsException.
-        globals.setSelectedBucket((String) this.keys.get(0));
+        // With no photos there is no bucket to select.
+        if (!this.keys.isEmpty()) {
+            globals.setSelectedBucket((String) this.keys.get(0));
+        }
         this.inflater = LayoutInflater.from(context);
     }
 
