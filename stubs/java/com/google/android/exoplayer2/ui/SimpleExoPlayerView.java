@@ -8,10 +8,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.y;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class SimpleExoPlayerView extends FrameLayout {
-    private y player;
+    private SimpleExoPlayer player;
     private int resizeMode;
 
     public SimpleExoPlayerView(Context context) {
@@ -26,7 +26,7 @@ public class SimpleExoPlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setPlayer(y player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 

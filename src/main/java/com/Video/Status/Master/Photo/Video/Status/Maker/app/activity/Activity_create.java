@@ -31,9 +31,25 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.errors.FfmpegL
 import com.Video.Status.Master.Photo.Video.Status.Maker.photocorp.Crp_acticys;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
-import com.google.android.exoplayer2.c_2;
-import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -68,14 +84,14 @@ public class Activity_create extends Activity {
 
 
     private SimpleExoPlayerView playerView;
-    private com.google.android.exoplayer2.y player;
-    private com.google.android.exoplayer2.e.q mediaSource;
-    private com.google.android.exoplayer2.g.l bandwidthDataSourceFactory;
-    private com.google.android.exoplayer2.g.n cacheDataSourceFactory;
+    private SimpleExoPlayer player;
+    private MediaSource mediaSource;
+    private TrackSelection.Factory trackSelectionFactory;
+    private TrackSelector trackSelector;
     private Handler handler;
-    private com.google.android.exoplayer2.u loadControl;
+    private LoadControl loadControl;
     private Uri videoUri;
-    private com.google.android.exoplayer2.h.j dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
     private ImagePickerAdapter imageAdapter;
 
     public static int selectedIndex;
@@ -84,16 +100,16 @@ public class Activity_create extends Activity {
 
     JSONObject config;
 
-    private static final com.google.android.exoplayer2.h.n bandwidthMeter = new com.google.android.exoplayer2.h.n();
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
     public void setupMediaSource() {
         parseVideoUri();
         dataSourceFactory = createDataSourceFactory(bandwidthMeter);
-        mediaSource = new com.google.android.exoplayer2.e.i(videoUri, dataSourceFactory, new com.google.android.exoplayer2.c.c_2(), handler, null);
+        mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, new DefaultExtractorsFactory(), handler, null);
         playerView.setVisibility(View.VISIBLE);
         playerView.setResizeMode(0);
-        player.b(1);
-        player.a(mediaSource);
+        player.setRepeatMode(1);
+        player.prepare(mediaSource);
     }
 
     private String userAgent;
@@ -103,12 +119,12 @@ public class Activity_create extends Activity {
         videoUri = Uri.parse(videoPath);
     }
 
-    private com.google.android.exoplayer2.h.j createDataSourceFactory(com.google.android.exoplayer2.h.n bandwidthMeter) {
-        return new com.google.android.exoplayer2.h.q(this, bandwidthMeter, createUpstreamFactory(bandwidthMeter));
+    private DataSource.Factory createDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, createUpstreamFactory(bandwidthMeter));
     }
 
-    private com.google.android.exoplayer2.h.x createUpstreamFactory(com.google.android.exoplayer2.h.n bandwidthMeter) {
-        return new com.google.android.exoplayer2.h.s(userAgent, bandwidthMeter);
+    private HttpDataSource.Factory createUpstreamFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
     }
 
     InterstitialAd interstitialAd;
@@ -150,18 +166,18 @@ public class Activity_create extends Activity {
         playerView = (SimpleExoPlayerView) findViewById(R.id.ecoplayervies);
         // userAgent must be set before setupMediaSource, because createUpstreamFactory passes it
         // on.
-        userAgent = com.google.android.exoplayer2.i.w.a(this, "SimpleDashExoPlayer");
+        userAgent = Util.getUserAgent(this, "SimpleDashExoPlayer");
         // initPlayer has to run before attachPlayer and setupMediaSource, since both use the
         // player it builds.
         initPlayer();
         attachPlayer();
         setupMediaSource();
-        player.a(true);
-        com.google.android.exoplayer2.e.l loopingSource = new com.google.android.exoplayer2.e.l(mediaSource);
+        player.setPlayWhenReady(true);
+        LoopingMediaSource loopingSource = new LoopingMediaSource(mediaSource);
         playerView.setVisibility(View.VISIBLE);
         playerView.setResizeMode(0);
-        player.b(1);
-        player.a(loopingSource);
+        player.setRepeatMode(1);
+        player.prepare(loopingSource);
         findViewById(R.id.acotyvbacks).setOnClickListener(new CreateBackClickListener(this));
 
 
@@ -484,10 +500,10 @@ public class Activity_create extends Activity {
 
     public void initPlayer() {
         handler = new Handler();
-        bandwidthDataSourceFactory = new com.google.android.exoplayer2.g.b(bandwidthMeter);
-        cacheDataSourceFactory = new com.google.android.exoplayer2.g.e(bandwidthDataSourceFactory);
-        loadControl = new c_2();
-        player = i_2.a(this, cacheDataSourceFactory, loadControl);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        loadControl = new DefaultLoadControl();
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, loadControl);
     }
 
     public void attachPlayer() {
@@ -498,9 +514,8 @@ public class Activity_create extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        // A new player is built in onRestart rather than reusing this one after c() is called on
-        // it.
-        player.c();
+        // A new player is built in onRestart rather than reusing this one once it is released.
+        player.release();
     }
 
 
@@ -508,16 +523,16 @@ public class Activity_create extends Activity {
     protected void onRestart() {
         super.onRestart();
         playerView = (SimpleExoPlayerView) findViewById(R.id.ecoplayervies);
-        userAgent = com.google.android.exoplayer2.i.w.a(this, "SimpleDashExoPlayer");
+        userAgent = Util.getUserAgent(this, "SimpleDashExoPlayer");
         initPlayer();
         attachPlayer();
         setupMediaSource();
-        player.a(true);
-        com.google.android.exoplayer2.e.l loopingSource = new com.google.android.exoplayer2.e.l(mediaSource);
+        player.setPlayWhenReady(true);
+        LoopingMediaSource loopingSource = new LoopingMediaSource(mediaSource);
         playerView.setVisibility(View.VISIBLE);
         playerView.setResizeMode(0);
-        player.b(1);
-        player.a(loopingSource);
+        player.setRepeatMode(1);
+        player.prepare(loopingSource);
 
     }
 

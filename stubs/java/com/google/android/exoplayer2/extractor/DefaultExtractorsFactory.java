@@ -2,7 +2,7 @@
  * Stand-in for the ExoPlayer video renderer, which cannot be had here: the default extractors
  * factory.
  */
-package com.google.android.exoplayer2.c;
+package com.google.android.exoplayer2.extractor;
 
-public class c_2 {
+public class DefaultExtractorsFactory {
 }

@@ -3,5 +3,5 @@
  */
 package com.google.android.exoplayer2;
 
-public class c_2 implements u {
+public class DefaultLoadControl implements LoadControl {
 }

@@ -4,31 +4,31 @@
  */
 package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.e.q;
+import com.google.android.exoplayer2.source.MediaSource;
 
-public class y {
-    q source;
+public class SimpleExoPlayer {
+    MediaSource source;
     boolean playWhenReady;
     int repeatMode;
     boolean released;
 
     /** Prepares the player with the source. */
-    public void a(q source) {
+    public void prepare(MediaSource source) {
         this.source = source;
     }
 
     /** Sets whether playback starts once the source is ready. */
-    public void a(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
     /** Sets the repeat mode. */
-    public void b(int repeatMode) {
+    public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
     }
 
     /** Releases the player. */
-    public void c() {
+    public void release() {
         released = true;
         playWhenReady = false;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ExoPlayer video renderer, which cannot be had here: the bandwidth meter.
  */
-package com.google.android.exoplayer2.h;
+package com.google.android.exoplayer2.upstream;
 
-public class n {
+public class DefaultBandwidthMeter {
 }

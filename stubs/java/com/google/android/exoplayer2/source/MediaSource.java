@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ExoPlayer video renderer, which cannot be had here: the media source type.
  */
-package com.google.android.exoplayer2.e;
+package com.google.android.exoplayer2.source;
 
-public interface q {
+public interface MediaSource {
 }

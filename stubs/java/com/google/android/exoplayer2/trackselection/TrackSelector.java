@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ExoPlayer video renderer, which cannot be had here: the track selector type.
  */
-package com.google.android.exoplayer2.g;
+package com.google.android.exoplayer2.trackselection;
 
-public interface n {
+public interface TrackSelector {
 }

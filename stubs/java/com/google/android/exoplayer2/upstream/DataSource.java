@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ExoPlayer video renderer, which cannot be had here: the data source type, of
+ * which the code uses only the factory type.
+ */
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+    interface Factory {
+    }
+}
