@@ -184,7 +184,7 @@ public class MusicTest {
         settle(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        MediaFile track = Main_Globasl_calss.getInstance().getCallback();
+        MediaFile track = Main_Globasl_calss.getInstance().getSelectedMusic();
         assertEquals(new File(FolderPaths.tempAudioDir, "temp.mp3").getAbsolutePath(), track.path);
         assertEquals(2000, track.size);
         assertEquals(2.0, seconds(new File(track.path)), 0.1);

@@ -51,7 +51,7 @@ public class Main_Globasl_calss extends Application {
 	private Boolean enabled = false;
 	private static Context appContext;
 	private static Main_Globasl_calss instance;
-	private MediaFile callback;
+	private MediaFile selectedMusic;
 	public ArrayList pendingItems = new ArrayList();
 	/**
 	 * Integer.MAX_VALUE by default, so there is no practical selection limit until it is set.
@@ -189,15 +189,15 @@ public class Main_Globasl_calss extends Application {
 		this.enabled = enabled;
 	}
 
-	public void setCallback(MediaFile callback) {
-		// Each new callback resets ready to false.
+	public void setSelectedMusic(MediaFile selectedMusic) {
+		// Each new track resets ready to false.
 		ready = false;
-		this.callback = callback;
+		this.selectedMusic = selectedMusic;
 	}
 
-	public MediaFile getCallback() {
+	public MediaFile getSelectedMusic() {
 
-		return this.callback;
+		return this.selectedMusic;
 	}
 
 	public void setSelectedBucket(String path) {

@@ -204,7 +204,7 @@ public class Activity_create extends Activity {
                     MediaFile mediaFile = new MediaFile();
                     mediaFile.path = audioFile.getAbsolutePath();
                     mediaFile.name = "temp";
-                    globalState.setCallback(mediaFile);
+                    globalState.setSelectedMusic(mediaFile);
                     break;
                 }
             }
@@ -453,7 +453,7 @@ public class Activity_create extends Activity {
                 // ready is set before mergeAudioTracks, which points audioFile at the merged
                 // output.
                 globalState.ready = true;
-                MediaFile mediaFile = globalState.getCallback();
+                MediaFile mediaFile = globalState.getSelectedMusic();
                 audioFile = new File(mediaFile.path);
                 mergeAudioTracks();
             } else if (requestCode == 102) {
@@ -547,9 +547,9 @@ public class Activity_create extends Activity {
         this.audioFile.delete();
         this.audioListFile.delete();
         while (true) {
-            appendToAudioList(String.format("file '%s'", new Object[]{globalState.getCallback().path}));
-            Log.e("audio 1", wavCount + " is D  " + (durationSeconds * 1000.0f) + "___" + (globalState.getCallback().size * wavCount));
-            if (durationSeconds * 1000.0f <= globalState.getCallback().size * wavCount) {
+            appendToAudioList(String.format("file '%s'", new Object[]{globalState.getSelectedMusic().path}));
+            Log.e("audio 1", wavCount + " is D  " + (durationSeconds * 1000.0f) + "___" + (globalState.getSelectedMusic().size * wavCount));
+            if (durationSeconds * 1000.0f <= globalState.getSelectedMusic().size * wavCount) {
                 break;
             }
             wavCount++;

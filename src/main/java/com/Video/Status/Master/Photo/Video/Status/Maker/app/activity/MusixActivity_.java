@@ -937,7 +937,7 @@ public class MusixActivity_ extends Activity
         // i is in whole seconds, while mediaFile keeps milliseconds, e.g. 13 becomes 13000.
         this.mediaFile.path = str;
         this.mediaFile.size = i * 1000;
-        Main_Globasl_calss.getInstance().setCallback(this.mediaFile);
+        Main_Globasl_calss.getInstance().setSelectedMusic(this.mediaFile);
         finish();
     }
 
@@ -1007,7 +1007,7 @@ public class MusixActivity_ extends Activity
 
     public void savemuscis(View view) {
         saveTemp();
-        Main_Globasl_calss.getInstance().setCallback(this.mediaFile);
+        Main_Globasl_calss.getInstance().setSelectedMusic(this.mediaFile);
         this.toast = Toast.makeText(getApplicationContext(), "Save Music", 1);
         this.toast.setGravity(17, 0, 0);
         this.toast.show();

@@ -16,7 +16,7 @@ class ShareClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         host.saveTemp();
-        Main_Globasl_calss.getInstance().setCallback(host.mediaFile);
+        Main_Globasl_calss.getInstance().setSelectedMusic(host.mediaFile);
 
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
-import com.Video.Status.Master.Photo.Video.Status.Maker.app.model.MediaFile;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.util.ActivityLauncher;
 
 class SlePhotoClickListener implements View.OnClickListener {
@@ -15,9 +14,8 @@ class SlePhotoClickListener implements View.OnClickListener {
         }
 
         public void onClick(View v) {
-            // The chosen media file is cleared before the picker opens, so it starts with nothing
-            // chosen.
-            Main_Globasl_calss.getInstance().setCallback((MediaFile) null);
+            // The chosen music track is cleared before the picker opens.
+            Main_Globasl_calss.getInstance().setSelectedMusic(null);
             ActivityLauncher.launch(v, new Intent(this.SleMorePhoto2MusicActivity, Activity_Sle_photo.class));
         }
     }
