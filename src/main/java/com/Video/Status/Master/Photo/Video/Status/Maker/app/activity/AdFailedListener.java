@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 
 class AdFailedListener extends AdListener {
 
-    final Activity_create SleMorePhoto2MusicActivity;
+    final Activity_create activity;
 
-    AdFailedListener(Activity_create sleMorePhoto2MusicActivity1) {
-        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity1;
+    AdFailedListener(Activity_create activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,13 +6,13 @@ import android.view.View;
      * The back control acts the same as the system back key.
      */
     class  BackClickListener implements View.OnClickListener {
-        final Activity_creionas SleMorePhoto2MusicActivity;
+        final Activity_creionas activity;
 
-        BackClickListener(Activity_creionas sleMorePhoto2MusicActivity) {
-            this.SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity;
+        BackClickListener(Activity_creionas activity) {
+            this.activity = activity;
         }
 
         public void onClick(View v) {
-            SleMorePhoto2MusicActivity.onBackPressed();
+            activity.onBackPressed();
         }
     }

@@ -12,10 +12,10 @@ import java.util.Scanner;
 import java.util.regex.Pattern;
 
 class FfmpegProgressListener extends FfmpegExecuteHandler {
-    final Activity_create SleMorePhoto2MusicActivity;
+    final Activity_create activity;
 
-    FfmpegProgressListener(Activity_create sleMorePhoto2MusicActivity) {
-        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity;
+    FfmpegProgressListener(Activity_create activity) {
+        this.activity = activity;
     }
 
     /**
@@ -24,14 +24,14 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
     @Override
     public void onFailure(String message) {
         Log.e(" FFMPEG Failed :", message);
-        SleMorePhoto2MusicActivity.progressDialog.dismiss();
-        Toast.makeText(SleMorePhoto2MusicActivity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFinish() {
         Log.d("Finish", "Video finished");
-        SleMorePhoto2MusicActivity.progressText.setText("0%");
+        activity.progressText.setText("0%");
     }
 
     @Override
@@ -46,18 +46,18 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
             String value;
             // With no known total duration there is no ratio to show, so the text is left as it
             // is.
-            if (SleMorePhoto2MusicActivity.durationSeconds != 0) {
+            if (activity.durationSeconds != 0) {
                 // Example: time=00:01:30.50 with durationSeconds 180 gives (0*3600 + 1*60 + 30.5) /
                 // 180 * 100 = 50.27. The text then shows "50 %".
-                float percentage = (((float) ((Integer.parseInt(durationSplit[0]) * 3600) + (Integer.parseInt(durationSplit[1]) * 60))) + Float.parseFloat(durationSplit[2])) / SleMorePhoto2MusicActivity.durationSeconds * 100.0f;
+                float percentage = (((float) ((Integer.parseInt(durationSplit[0]) * 3600) + (Integer.parseInt(durationSplit[1]) * 60))) + Float.parseFloat(durationSplit[2])) / activity.durationSeconds * 100.0f;
                 // The negated test also clamps NaN and values past 100 to 100. The value passed on
                 // therefore always prints with a '.', which the substring below needs.
                 if (!(percentage <= 100.0f)) {
                     percentage = 100.0f;
                 }
-                SleMorePhoto2MusicActivity.progressText.setText(percentage + "%");
+                activity.progressText.setText(percentage + "%");
                 value = String.valueOf(percentage);
-                SleMorePhoto2MusicActivity.progressText.setText(value.substring(0, value.indexOf(".")) + " %");
+                activity.progressText.setText(value.substring(0, value.indexOf(".")) + " %");
             }
         }
     }
@@ -70,21 +70,21 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
     @Override
     public void onSuccess(String message) {
         Log.d("Success", "Video completed");
-        SleMorePhoto2MusicActivity.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
         // Indexed so that My videos, which lists the media store, finds the new video.
-        FolderPaths.scanMedia(SleMorePhoto2MusicActivity, new File(SleMorePhoto2MusicActivity.outputPath));
+        FolderPaths.scanMedia(activity, new File(activity.outputPath));
         // With no interstitial ready, the share screen opens at once. The extras and flags match
         // ShareCloseAdListener, so both paths deliver the same intent.
-        if (SleMorePhoto2MusicActivity.interstitialAd == null || !SleMorePhoto2MusicActivity.interstitialAd.isLoaded()) {
-            Intent shareIntent = new Intent(SleMorePhoto2MusicActivity, Activity_Share.class);
+        if (activity.interstitialAd == null || !activity.interstitialAd.isLoaded()) {
+            Intent shareIntent = new Intent(activity, Activity_Share.class);
             shareIntent.setFlags(268435456);
             shareIntent.addFlags(67108864);
-            shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.outputPath);
-            SleMorePhoto2MusicActivity.startActivity(shareIntent);
-            SleMorePhoto2MusicActivity.finish();
+            shareIntent.putExtra("android.intent.extra.TEXT", activity.outputPath);
+            activity.startActivity(shareIntent);
+            activity.finish();
             return;
         }
         // This path only shows the ad; it does not open the share screen.
-        SleMorePhoto2MusicActivity.interstitialAd.show();
+        activity.interstitialAd.show();
     }
 }

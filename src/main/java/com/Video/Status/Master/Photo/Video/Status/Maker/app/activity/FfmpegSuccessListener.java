@@ -10,10 +10,10 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FfmpegLoadHand
  */
 class FfmpegSuccessListener extends FfmpegLoadHandler {
 
-    final Activity_create SleMorePhoto2MusicActivity;
+    final Activity_create activity;
 
-    FfmpegSuccessListener(Activity_create sleMorePhoto2MusicActivity) {
-        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity;
+    FfmpegSuccessListener(Activity_create activity) {
+        this.activity = activity;
     }
 
     @Override

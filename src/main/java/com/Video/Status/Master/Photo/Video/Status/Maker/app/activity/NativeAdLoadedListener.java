@@ -15,11 +15,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  */
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    final Activity_create SleMorePhoto2MusicActivity;
+    final Activity_create activity;
     private final Dialog dialog;
 
-    NativeAdLoadedListener(Activity_create sleMorePhoto2MusicActivity1, Dialog dialog2) {
-        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity1;
+    NativeAdLoadedListener(Activity_create activity, Dialog dialog2) {
+        this.activity = activity;
         dialog = dialog2;
     }
 
@@ -28,14 +28,14 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 
         // The previous ad is destroyed before the new one replaces it, so only the current ad
         // stays alive.
-        if (SleMorePhoto2MusicActivity.nativeAd != null) {
-            SleMorePhoto2MusicActivity.nativeAd.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
-        SleMorePhoto2MusicActivity.nativeAd = unifiedNativeAd;
+        activity.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent because it is added to frameLayout below.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) SleMorePhoto2MusicActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-        SleMorePhoto2MusicActivity.populateNativeAdView(unifiedNativeAd, adView);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
+        activity.populateNativeAdView(unifiedNativeAd, adView);
         // The waiting message hides only once an ad arrives.
         dialog.findViewById(R.id.txt_native_mgs).setVisibility(View.GONE);
         // Cleared first so that repeated loads replace the old ad view rather than stack a second

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
 
 class ShareCloseAdListener extends AdListener {
 
-    final Activity_create SleMorePhoto2MusicActivity;
+    final Activity_create activity;
 
-    ShareCloseAdListener(Activity_create sleMorePhoto2MusicActivity1) {
-        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity1;
+    ShareCloseAdListener(Activity_create activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,12 +17,12 @@ class ShareCloseAdListener extends AdListener {
      * and finishes this screen, so back does not return to it.
      */
     public void onAdClosed() {
-        Intent shareIntent = new Intent(SleMorePhoto2MusicActivity, Activity_Share.class);
+        Intent shareIntent = new Intent(activity, Activity_Share.class);
         // setFlags replaces any existing flags, so it must come before addFlags.
         shareIntent.setFlags(268435456);
         shareIntent.addFlags(67108864);
-        shareIntent.putExtra("android.intent.extra.TEXT", SleMorePhoto2MusicActivity.outputPath);
-        SleMorePhoto2MusicActivity.startActivity(shareIntent);
-        SleMorePhoto2MusicActivity.finish();
+        shareIntent.putExtra("android.intent.extra.TEXT", activity.outputPath);
+        activity.startActivity(shareIntent);
+        activity.finish();
     }
 }

@@ -7,15 +7,15 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.util.ActivityLauncher;
 
 class SlePhotoClickListener implements View.OnClickListener {
-        final Activity_creionas SleMorePhoto2MusicActivity;
+        final Activity_creionas activity;
 
-        SlePhotoClickListener(Activity_creionas sleMorePhoto2MusicActivity) {
-            this.SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity;
+        SlePhotoClickListener(Activity_creionas activity) {
+            this.activity = activity;
         }
 
         public void onClick(View v) {
             // The chosen music track is cleared before the picker opens.
             Main_Globasl_calss.getInstance().setSelectedMusic(null);
-            ActivityLauncher.launch(v, new Intent(this.SleMorePhoto2MusicActivity, Activity_Sle_photo.class));
+            ActivityLauncher.launch(v, new Intent(this.activity, Activity_Sle_photo.class));
         }
     }

@@ -8,10 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 class SystemLogLoadTask extends AsyncTask<Void, Void, Void> {
-    final Activity_create SleMorePhoto2MusicActivity;
+    final Activity_create activity;
 
-    SystemLogLoadTask(Activity_create sleMorePhoto2MusicActivity) {
-        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity;
+    SystemLogLoadTask(Activity_create activity) {
+        this.activity = activity;
     }
 
     public void onPreExecute() {
@@ -24,22 +24,22 @@ class SystemLogLoadTask extends AsyncTask<Void, Void, Void> {
      */
     public Void doInBackground(Void... params) {
         try {
-            SleMorePhoto2MusicActivity.config = new JSONObject(FileTextReader.readFile(Activity_preivso.theme.getThemePath() + "/system_log.json"));
-            System.out.println("jsonObject" + SleMorePhoto2MusicActivity.config);
+            activity.config = new JSONObject(FileTextReader.readFile(Activity_preivso.theme.getThemePath() + "/system_log.json"));
+            System.out.println("jsonObject" + activity.config);
         } catch (Throwable th) {
         }
         try {
-            JSONArray tragetList = SleMorePhoto2MusicActivity.config.getJSONArray("d");
+            JSONArray tragetList = activity.config.getJSONArray("d");
             // getString(1) needs at least two entries. With only one, the exception is swallowed
             // and durationSeconds keeps its old value.
             if (tragetList.length() > 0) {
-                SleMorePhoto2MusicActivity.durationSeconds  = Integer.valueOf(SleMorePhoto2MusicActivity.replaceTemplateTokens(tragetList.getString(1)));
+                activity.durationSeconds  = Integer.valueOf(activity.replaceTemplateTokens(tragetList.getString(1)));
             }
         } catch (Exception e) {
         }
         // One empty placeholder per theme image; for example, 3 images give 3 slots.
         for (int i = 0; i < Activity_preivso.theme.getImageCount(); i++) {
-            SleMorePhoto2MusicActivity.imagePaths.add("");
+            activity.imagePaths.add("");
         }
         return null;
     }
@@ -48,12 +48,12 @@ class SystemLogLoadTask extends AsyncTask<Void, Void, Void> {
         int i;
         // Runs on the UI thread. imageNames grows to match imagePaths before setupRecycler runs,
         // while selectedImages is grown only afterwards.
-        for (i = 0; i < SleMorePhoto2MusicActivity.imagePaths.size(); i++) {
-            SleMorePhoto2MusicActivity.imageNames.add("");
+        for (i = 0; i < activity.imagePaths.size(); i++) {
+            activity.imageNames.add("");
         }
-        SleMorePhoto2MusicActivity.setupRecycler();
-        for (i = 0; i < SleMorePhoto2MusicActivity.imagePaths.size(); i++) {
-            SleMorePhoto2MusicActivity.selectedImages.add("");
+        activity.setupRecycler();
+        for (i = 0; i < activity.imagePaths.size(); i++) {
+            activity.selectedImages.add("");
         }
     }
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
  */
 class VideoEndListener extends VideoLifecycleCallbacks {
 
-    final Activity_create SleMorePhoto2MusicActivity;
+    final Activity_create activity;
 
-    VideoEndListener(Activity_create sleMorePhoto2MusicActivity1) {
-        SleMorePhoto2MusicActivity = sleMorePhoto2MusicActivity1;
+    VideoEndListener(Activity_create activity) {
+        this.activity = activity;
     }
 
     public void onVideoEnd() {
