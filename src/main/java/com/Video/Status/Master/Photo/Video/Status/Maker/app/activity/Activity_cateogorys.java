@@ -144,7 +144,7 @@ public class Activity_cateogorys extends AppCompatActivity {
             }
         } catch (Exception e) {
         }
-        findViewById(R.id.acotyvbacks).setOnClickListener(new BackClickListener3(this));
+        findViewById(R.id.acotyvbacks).setOnClickListener(new CategoryBackClickListener(this));
     }
 
     final void setupLyricsList() {

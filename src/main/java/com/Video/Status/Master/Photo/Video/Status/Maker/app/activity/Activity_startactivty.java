@@ -48,7 +48,7 @@ public class Activity_startactivty extends Activity {
         } catch (Exception e) {
         }
 
-        findViewById(R.id.acotyvbacks).setOnClickListener(new BackClickListener2(this));
+        findViewById(R.id.acotyvbacks).setOnClickListener(new StartBackClickListener(this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class Activity_startactivty extends Activity {
     }
 
     private void loadNativeAd() {
-        Activity_create.loadNativeAd(this, new NativeAdLoadedListener2(this), new StartAdFailListener(this));
+        Activity_create.loadNativeAd(this, new StartNativeAdLoadedListener(this), new StartAdFailListener(this));
     }
 
     final void populateNativeAdView(UnifiedNativeAd nativeAdvance2, UnifiedNativeAdView adView) {

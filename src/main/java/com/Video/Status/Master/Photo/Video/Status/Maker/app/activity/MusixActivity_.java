@@ -467,7 +467,7 @@ public class MusixActivity_ extends Activity
         this.headerText = (TextView) findViewById(R.id.musicsecltore);
         findViewById(R.id.acotyvbacks).setOnClickListener(new BackButtonListener(this));
         findViewById(R.id.offlineonlinermusics).setOnClickListener(new OfflineOnlineToggleListener(this));
-        findViewById(R.id.musicimgview).setOnClickListener(new ShareClickListener2(this));
+        findViewById(R.id.musicimgview).setOnClickListener(new SelectMusicClickListener(this));
         try {
             if (Main_Globasl_calss.isNetworkAvailable(getApplicationContext())) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());

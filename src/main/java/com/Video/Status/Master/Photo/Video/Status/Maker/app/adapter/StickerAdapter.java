@@ -60,7 +60,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         }
         // The listener goes on the holder's container. A new one is created on each bind so the
         // position matches the recycled row.
-        photoViewHolder.container.setOnClickListener(new PhotoItemClickListener2(this, i));
+        photoViewHolder.container.setOnClickListener(new StickerClickListener(this, i));
     }
 
     public PhotoViewHolder createItem(ViewGroup viewGroup, int i) {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that sends a view click to the start activity's back handling.
  */
-class BackClickListener2 implements View.OnClickListener {
+class StartBackClickListener implements View.OnClickListener {
 
     final Activity_startactivty host;
 
-    BackClickListener2(Activity_startactivty host_) {host = host_;}
+    StartBackClickListener(Activity_startactivty host_) {host = host_;}
 
     @Override
     public void onClick(View v) {

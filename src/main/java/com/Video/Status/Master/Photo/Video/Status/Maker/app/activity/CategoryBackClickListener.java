@@ -2,10 +2,10 @@ package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 
 import android.view.View;
 
-class BackClickListener3 implements View.OnClickListener {
+class CategoryBackClickListener implements View.OnClickListener {
     final Activity_cateogorys activity;
 
-    BackClickListener3(Activity_cateogorys categoryActivity) {
+    CategoryBackClickListener(Activity_cateogorys categoryActivity) {
         this.activity = categoryActivity;
     }
 

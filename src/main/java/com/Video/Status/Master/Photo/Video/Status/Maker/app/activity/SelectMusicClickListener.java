@@ -7,11 +7,11 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
 /**
  * Stores the activity's selected music in the global instance after saveTemp has run.
  */
-class ShareClickListener2 implements View.OnClickListener {
+class SelectMusicClickListener implements View.OnClickListener {
 
     final MusixActivity_ host;
 
-    ShareClickListener2(MusixActivity_ host_) {host = host_;}
+    SelectMusicClickListener(MusixActivity_ host_) {host = host_;}
 
     @Override
     public void onClick(View v) {

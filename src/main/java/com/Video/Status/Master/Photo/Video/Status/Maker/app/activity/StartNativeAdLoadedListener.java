@@ -11,11 +11,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Shows each newly loaded native ad in the start screen's placeholder frame.
  */
-class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class StartNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     final Activity_startactivty host;
 
-    NativeAdLoadedListener2(Activity_startactivty host_) {
+    StartNativeAdLoadedListener(Activity_startactivty host_) {
         host = host_;
     }
 

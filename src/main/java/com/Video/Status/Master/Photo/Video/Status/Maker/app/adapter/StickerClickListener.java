@@ -10,12 +10,12 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.Main_Globasl_calss;
  * Click handler for one sticker cell. The position is fixed when the listener is created at bind
  * time.
  */
-class PhotoItemClickListener2 implements View.OnClickListener {
+class StickerClickListener implements View.OnClickListener {
 
     final StickerAdapter adapter;
     private final int position;
 
-    PhotoItemClickListener2(StickerAdapter adapter, int i) {
+    StickerClickListener(StickerAdapter adapter, int i) {
         this.adapter = adapter;
         position = i;
     }
