@@ -8,6 +8,7 @@ import android.os.StrictMode;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -170,7 +171,7 @@ public class Birhtday_private extends AppCompatActivity {
     final void setupBirthdayList() {
         this.birthdayRecycler = (Null_reycview) findViewById(R.id.emprtyerevyiews);
         // Span count 1 with orientation 0 (horizontal) lays the items out as one scrolling row.
-        this.birthdayRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.birthdayRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.birthdayRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.birthdayRecycler.setItemAnimator(new DefaultItemAnimator());
         // The adapter receives the current itemsA (Show_Image) list, which is empty when the fetch
@@ -185,7 +186,7 @@ public class Birhtday_private extends AppCompatActivity {
      */
     final void setupMagicList() {
         this.magicRecycler = findViewById(R.id.emprtyerevyiews);
-        this.magicRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.magicRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.magicRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.magicRecycler.setItemAnimator(new DefaultItemAnimator());
         this.magicAdapter = new VideoAdapter(this, ListHolderD.itemsA);
@@ -194,7 +195,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupBollywoodList() {
         this.bollywoodRecycler = findViewById(R.id.emprtyerevyiews);
-        this.bollywoodRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.bollywoodRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.bollywoodRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.bollywoodRecycler.setItemAnimator(new DefaultItemAnimator());
         this.bollywoodAdapter = new GalleryAdapter(this, ListHolderB.itemsA);
@@ -203,7 +204,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupFunnyList() {
         this.funnyRecycler = findViewById(R.id.emprtyerevyiews);
-        this.funnyRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.funnyRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.funnyRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.funnyRecycler.setItemAnimator(new DefaultItemAnimator());
         this.funnyAdapter = new ThumbnailAdapter(this, ListHolderI.itemsA);
@@ -212,7 +213,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupEntertainmentList() {
         this.entertainmentRecycler = findViewById(R.id.emprtyerevyiews);
-        this.entertainmentRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.entertainmentRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.entertainmentRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.entertainmentRecycler.setItemAnimator(new DefaultItemAnimator());
         this.entertainmentAdapter = new VideoCategoryAdapter(this, ListHolderL.itemsA);
@@ -221,7 +222,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupFriendshipList() {
         this.friendshipRecycler = findViewById(R.id.emprtyerevyiews);
-        this.friendshipRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.friendshipRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.friendshipRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.friendshipRecycler.setItemAnimator(new DefaultItemAnimator());
         this.friendshipAdapter = new StickerAdapter(this, ListHolderN.itemsA);
@@ -230,7 +231,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupLoveList() {
         this.loveRecycler = findViewById(R.id.emprtyerevyiews);
-        this.loveRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.loveRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.loveRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.loveRecycler.setItemAnimator(new DefaultItemAnimator());
         this.loveAdapter = new FilterAdapter(this, ListHolderC.itemsA);
@@ -239,7 +240,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupGreetingList() {
         this.greetingRecycler = findViewById(R.id.emprtyerevyiews);
-        this.greetingRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.greetingRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.greetingRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.greetingRecycler.setItemAnimator(new DefaultItemAnimator());
         this.greetingAdapter = new EffectAdapter(this, ListHolderM.itemsA);
@@ -248,7 +249,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupLyricalList() {
         this.lyricalRecycler = findViewById(R.id.emprtyerevyiews);
-        this.lyricalRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.lyricalRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.lyricalRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.lyricalRecycler.setItemAnimator(new DefaultItemAnimator());
         this.lyricalAdapter = new TransitionAdapter(this, ListHolderH.itemsA);
@@ -257,7 +258,7 @@ public class Birhtday_private extends AppCompatActivity {
 
     final void setupCreativeList() {
         this.creativeRecycler = findViewById(R.id.emprtyerevyiews);
-        this.creativeRecycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        this.creativeRecycler.setLayoutManager(new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false));
         this.creativeRecycler.setEmptyView(findViewById(R.id.nummltextviimgview));
         this.creativeRecycler.setItemAnimator(new DefaultItemAnimator());
         this.creativeAdapter = new BirthdayCategoryAdapter(this, ListHolderK.itemsA);

@@ -12,6 +12,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -330,67 +331,67 @@ public class Activity_cateogorys extends AppCompatActivity {
             case 0:
                 new FestivalLoader(this).execute(new String[0]);
                makeText = Toast.makeText(this, "Festival", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 1:
                 new LovetestLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Love", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 2:
                 new BirthdayLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Birthday", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 3:
                 new LyricsLoadTask(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "lyrics", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 4:
                 new EntertainmentLoadTask(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Entertainment", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 5:
                 new FriendshipLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Friendship", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 6:
                 new MagicEffectLoadTask(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Magic", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 7:
                 new CreativeMindLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Creative", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 8:
                 new BollywoodLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Bollywood", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 9:
                 new FunnyLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Funny", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
             case 10:
                 new GreetingLoader(this).execute(new String[0]);
                 makeText = Toast.makeText(this, "Greeting Card", Toast.LENGTH_LONG);
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 break;
         }

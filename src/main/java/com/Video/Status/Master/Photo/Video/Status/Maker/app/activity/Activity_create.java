@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -387,8 +388,8 @@ public class Activity_create extends Activity {
     public void setupProgressDialog() {
         // The dialog cannot be cancelled, so it stays up while encoding runs. requestWindowFeature
         // has to come before setContentView.
-        this.progressDialog = new Dialog(this, 16973840);
-        this.progressDialog.requestWindowFeature(1);
+        this.progressDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.setContentView(R.layout.xmlact_vido_svdilog);
         this.progressDialog.setCancelable(false);
         this.progressText = (TextView) this.progressDialog.findViewById(R.id.textviewprogbars);
@@ -438,7 +439,7 @@ public class Activity_create extends Activity {
 
     public void setupRecycler() {
         recyclerView = (RecyclerView) findViewById(R.id.seliomgviews);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         imageAdapter = new ImagePickerAdapter(this, selectedImages);
         recyclerView.setAdapter(imageAdapter);
@@ -461,7 +462,7 @@ public class Activity_create extends Activity {
                 if (uri != null) {
                     cropImage(uri);
                 } else {
-                    Toast.makeText(this, "can not retrieve selected image", 1).show();
+                    Toast.makeText(this, "can not retrieve selected image", Toast.LENGTH_LONG).show();
                 }
             } else if (requestCode == 100) {
                 handleCropResult(data);
@@ -773,7 +774,7 @@ public class Activity_create extends Activity {
                 // Any exception, such as no app handling market links, is swallowed.
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" +getPackageName())));
             } else {
-                Toast.makeText(getApplicationContext(), "Please connect internet or wifi...", 0).show();
+                Toast.makeText(getApplicationContext(), "Please connect internet or wifi...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

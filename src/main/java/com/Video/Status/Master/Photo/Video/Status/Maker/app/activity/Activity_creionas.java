@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public class Activity_creionas extends AppCompatActivity {
     }
 
     private void setupRecycler() {
-        videoGrid.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
+        videoGrid.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false));
         // The empty view shows when the adapter has no items. setupCreateButton also makes it the
         // entry point for a new project.
         videoGrid.setEmptyView(findViewById(R.id.nummltextviimgview));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -57,7 +58,7 @@ public class Activity_preivso extends Activity {
         findViewById(R.id.preivsoshare).setOnClickListener(new ShareClickListener(this));
 
         progressDialog = new Dialog(this);
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.xmlact_preivso_dilog);
         progressDialog.setCancelable(false);
         statusText = (TextView) progressDialog.findViewById(R.id.preivsostatus);

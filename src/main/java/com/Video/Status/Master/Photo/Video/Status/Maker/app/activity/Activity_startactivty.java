@@ -102,7 +102,7 @@ public class Activity_startactivty extends Activity {
             if (Main_Globasl_calss.isNetworkAvailable(getApplicationContext())) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
             } else {
-                Toast.makeText(getApplicationContext(), "Please connect internet or wifi...", 0).show();
+                Toast.makeText(getApplicationContext(), "Please connect internet or wifi...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }
@@ -113,7 +113,7 @@ public class Activity_startactivty extends Activity {
             if (Main_Globasl_calss.isNetworkAvailable(getApplicationContext())) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Main_Globasl_calss.storeUrl)));
             } else {
-                Toast.makeText(getApplicationContext(), "Please connect internet or wifi...", 0).show();
+                Toast.makeText(getApplicationContext(), "Please connect internet or wifi...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -77,8 +77,8 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
         // ShareCloseAdListener, so both paths deliver the same intent.
         if (activity.interstitialAd == null || !activity.interstitialAd.isLoaded()) {
             Intent shareIntent = new Intent(activity, Activity_Share.class);
-            shareIntent.setFlags(268435456);
-            shareIntent.addFlags(67108864);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             shareIntent.putExtra("android.intent.extra.TEXT", activity.outputPath);
             activity.startActivity(shareIntent);
             activity.finish();

@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsoluteLayout;
@@ -473,7 +474,7 @@ public class MusixActivity_ extends Activity
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                 new LoadOnlineMusicTask(this).execute(new String[0]);
             } else {
-                Toast.makeText(getApplicationContext(), "Please check your internet connection !!!", 0).show();
+                Toast.makeText(getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e2) {
         }
@@ -682,17 +683,17 @@ public class MusixActivity_ extends Activity
             }
             endX = endCandidate;
         }
-        this.startMarker.setLayoutParams(new AbsoluteLayout.LayoutParams(-2, -2, startX, this.startMarkerOffsetY));
-        this.endMarker.setLayoutParams(new AbsoluteLayout.LayoutParams(-2, -2, endX, (this.waveform.getMeasuredHeight() - this.endMarker.getHeight()) - this.endMarkerOffsetY));
+        this.startMarker.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, startX, this.startMarkerOffsetY));
+        this.endMarker.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, endX, (this.waveform.getMeasuredHeight() - this.endMarker.getHeight()) - this.endMarkerOffsetY));
     }
 
     private void updatePlayButton() {
         if (this.playing) {
-            this.playButton.setImageResource(17301539);
+            this.playButton.setImageResource(android.R.drawable.ic_media_pause);
             this.playButton.setContentDescription(getResources().getText(R.string.vidostops));
             return;
         }
-        this.playButton.setImageResource(17301540);
+        this.playButton.setImageResource(android.R.drawable.ic_media_play);
         this.playButton.setContentDescription(getResources().getText(R.string.plyavideos));
     }
 
@@ -866,7 +867,7 @@ public class MusixActivity_ extends Activity
         CharSequence text;
         if (exception != null) {
             text = getResources().getText(R.string.errortitlr);
-            setResult(0, new Intent());
+            setResult(RESULT_CANCELED, new Intent());
         } else {
             text = getResources().getText(R.string.succesfiles);
         }
@@ -933,7 +934,7 @@ public class MusixActivity_ extends Activity
         contentValues.put("artist", artist);
         contentValues.put("duration", Integer.valueOf(i));
         contentValues.put("is_music", Boolean.valueOf(true));
-        setResult(-1, new Intent().setData(getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(str), contentValues)));
+        setResult(RESULT_OK, new Intent().setData(getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(str), contentValues)));
         // i is in whole seconds, while mediaFile keeps milliseconds, e.g. 13 becomes 13000.
         this.mediaFile.path = str;
         this.mediaFile.size = i * 1000;
@@ -969,7 +970,7 @@ public class MusixActivity_ extends Activity
 
     @Override
     public void onBackPressed() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
         // The player is released only when releaseOnBack was set.
         if (this.releaseOnBack) {
@@ -983,33 +984,33 @@ public class MusixActivity_ extends Activity
      */
     public void onlinemusic(View view) {
         this.headerText.setText(getResources().getString(R.string.onlinemusic));
-        findViewById(R.id.devicemains).setVisibility(8);
-        findViewById(R.id.onlinemians).setVisibility(0);
+        findViewById(R.id.devicemains).setVisibility(View.GONE);
+        findViewById(R.id.onlinemians).setVisibility(View.VISIBLE);
         if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
         }
-        this.toast = Toast.makeText(getApplicationContext(), "Online Music", 1);
-        this.toast.setGravity(17, 0, 0);
+        this.toast = Toast.makeText(getApplicationContext(), "Online Music", Toast.LENGTH_LONG);
+        this.toast.setGravity(Gravity.CENTER, 0, 0);
         this.toast.show();
     }
 
     public void offlinemusic(View view) {
         this.headerText.setText(getResources().getString(R.string.offlinesong));
-        findViewById(R.id.devicemains).setVisibility(0);
-        findViewById(R.id.onlinemians).setVisibility(8);
+        findViewById(R.id.devicemains).setVisibility(View.VISIBLE);
+        findViewById(R.id.onlinemians).setVisibility(View.GONE);
         if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
         }
-        this.toast = Toast.makeText(getApplicationContext(), "Offline Music", 1);
-        this.toast.setGravity(17, 0, 0);
+        this.toast = Toast.makeText(getApplicationContext(), "Offline Music", Toast.LENGTH_LONG);
+        this.toast.setGravity(Gravity.CENTER, 0, 0);
         this.toast.show();
     }
 
     public void savemuscis(View view) {
         saveTemp();
         Main_Globasl_calss.getInstance().setSelectedMusic(this.mediaFile);
-        this.toast = Toast.makeText(getApplicationContext(), "Save Music", 1);
-        this.toast.setGravity(17, 0, 0);
+        this.toast = Toast.makeText(getApplicationContext(), "Save Music", Toast.LENGTH_LONG);
+        this.toast.setGravity(Gravity.CENTER, 0, 0);
         this.toast.show();
     }
 }

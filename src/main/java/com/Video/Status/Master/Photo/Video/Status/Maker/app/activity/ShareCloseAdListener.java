@@ -19,8 +19,8 @@ class ShareCloseAdListener extends AdListener {
     public void onAdClosed() {
         Intent shareIntent = new Intent(activity, Activity_Share.class);
         // setFlags replaces any existing flags, so it must come before addFlags.
-        shareIntent.setFlags(268435456);
-        shareIntent.addFlags(67108864);
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         shareIntent.putExtra("android.intent.extra.TEXT", activity.outputPath);
         activity.startActivity(shareIntent);
         activity.finish();

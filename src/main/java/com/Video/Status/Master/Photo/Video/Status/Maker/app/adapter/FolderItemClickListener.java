@@ -22,9 +22,9 @@ class FolderItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A thumbnail with no drawable never decoded, so that image is refused.
         if (holder.thumbnail.getDrawable() == null) {
-            Toast.makeText(adapter.app, "Image currpted or not support.", 1).show();
+            Toast.makeText(adapter.app, "Image currpted or not support.", Toast.LENGTH_LONG).show();
         } else if (adapter.app.getSelectedMedia().size() == 1) {
-            Toast.makeText(adapter.app, "Only One Photo Allow!", 1).show();
+            Toast.makeText(adapter.app, "Only One Photo Allow!", Toast.LENGTH_LONG).show();
         } else {
             adapter.app.addImageData(folder);
             // Only this cell is refreshed, using the position captured at bind time.

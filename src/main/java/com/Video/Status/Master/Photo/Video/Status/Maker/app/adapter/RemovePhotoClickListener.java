@@ -32,7 +32,7 @@ class RemovePhotoClickListener implements View.OnClickListener {
         }
         // Checked after removal, so dropping from 4 photos to 3 already shows the warning.
         if (adapter.isBelowMinimum()) {
-            Toast.makeText(adapter.activity, "At least 3 images require \nif you want to remove this images than add more images.", 1).show();
+            Toast.makeText(adapter.activity, "At least 3 images require \nif you want to remove this images than add more images.", Toast.LENGTH_LONG).show();
         }
         // Full refresh, because every later position and the remove buttons' visibility may have
         // changed.

@@ -85,17 +85,17 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
         // Visibility is set on every bind because a recycled holder can move between real and
         // placeholder positions.
         if (getItemViewType(i) == 1) {
-            selectedPhotoViewHolder.rootView.setVisibility(4);
+            selectedPhotoViewHolder.rootView.setVisibility(View.INVISIBLE);
             return;
         }
-        selectedPhotoViewHolder.rootView.setVisibility(0);
+        selectedPhotoViewHolder.rootView.setVisibility(View.VISIBLE);
         ImageData item = getItem(i);
         this.imageLoader.load(item.imagePath).into(selectedPhotoViewHolder.thumbnail);
         // Remove buttons are gone, not just invisible, while at or below the minimum.
         if (isBelowMinimum()) {
-            selectedPhotoViewHolder.removeButton.setVisibility(8);
+            selectedPhotoViewHolder.removeButton.setVisibility(View.GONE);
         } else {
-            selectedPhotoViewHolder.removeButton.setVisibility(0);
+            selectedPhotoViewHolder.removeButton.setVisibility(View.VISIBLE);
         }
         // The listener keeps this bind's position. notifyDataSetChanged after a removal rebinds
         // every cell, so these positions stay current.
@@ -111,9 +111,9 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
         View inflate = this.inflater.inflate(R.layout.xmlact_it_grid_selections, viewGroup, false);
         SelectedPhotoViewHolder selectedPhotoViewHolder = new SelectedPhotoViewHolder(this, inflate);
         if (getItemViewType(i) == 1) {
-            inflate.setVisibility(4);
+            inflate.setVisibility(View.INVISIBLE);
         } else {
-            inflate.setVisibility(0);
+            inflate.setVisibility(View.VISIBLE);
         }
         return selectedPhotoViewHolder;
     }

@@ -69,8 +69,8 @@ public class SharedVideoAdapter extends RecyclerView.Adapter {
         Intent intent = new Intent(this.context, Activity_Share.class);
         // FLAG_ACTIVITY_NEW_TASK, required when context is not an Activity. The next line adds
         // FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The label of the chosen item is passed as EXTRA_TEXT.
         intent.putExtra("android.intent.extra.TEXT", ((StoredItem) videos.get(this.selectedPosition)).label);
         this.context.startActivity(intent);

@@ -6,6 +6,7 @@ import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -39,11 +40,11 @@ public class ActivityLauncher {
         return launched;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static boolean launchWithAnimation(View view, Intent intent) {
         Bundle bundle = null;
         // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context = view.getContext();
         if (view != null) {
             try {
