@@ -71,7 +71,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -254,49 +253,45 @@ public class Activity_create extends Activity {
      */
     public void startEncoding() {
         ArrayList<String> commandList = new ArrayList<>();
-        JSONArray jSONArray2;
-        JSONArray jSONArray3;
+        JSONArray entries;
+        JSONArray args;
         try {
-            jSONArray2 = this.config.getJSONArray("images");
-            for (int i = 0; i < jSONArray2.length(); i++) {
-                JSONObject jSONObject = jSONArray2.getJSONObject(i);
-                jSONArray3 = jSONObject.getJSONArray("prefix");
-                if (jSONArray3.length() > 0) {
-                    for (int i2 = 0; i2 < jSONArray3.length(); i2++) {
-                        commandList.add(jSONArray3.getString(i2));
+            entries = this.config.getJSONArray("images");
+            for (int i = 0; i < entries.length(); i++) {
+                JSONObject image = entries.getJSONObject(i);
+                args = image.getJSONArray("prefix");
+                if (args.length() > 0) {
+                    for (int j = 0; j < args.length(); j++) {
+                        commandList.add(args.getString(j));
                     }
                 }
                 // imageNames is read by the same index as the "images" array, so it needs at least
                 // one entry per image.
                 commandList.add(this.imageNames.get(i));
-                jSONArray3 = jSONObject.getJSONArray("postfix");
-                if (jSONArray3.length() > 0) {
-                    for (int i2 = 0; i2 < jSONArray3.length(); i2++) {
-                        commandList.add(jSONArray3.getString(i2));
+                args = image.getJSONArray("postfix");
+                if (args.length() > 0) {
+                    for (int j = 0; j < args.length(); j++) {
+                        commandList.add(args.getString(j));
                     }
                 }
             }
-            JSONArray jSONArray4 = this.config.getJSONArray("initial_inputs");
-            for (int i3 = 0; i3 < jSONArray4.length(); i3++) {
-                JSONObject jSONObject2 = jSONArray4.getJSONObject(i3);
-                JSONArray jSONArray5 = jSONObject2.getJSONArray("prefix");
-                if (jSONArray5.length() > 0) {
-                    for (int i4 = 0; i4 < jSONArray5.length(); i4++) {
-                        commandList.add(jSONArray5.getString(i4));
+            JSONArray inputs = this.config.getJSONArray("initial_inputs");
+            for (int i = 0; i < inputs.length(); i++) {
+                JSONObject input = inputs.getJSONObject(i);
+                JSONArray inputArgs = input.getJSONArray("prefix");
+                if (inputArgs.length() > 0) {
+                    for (int j = 0; j < inputArgs.length(); j++) {
+                        commandList.add(inputArgs.getString(j));
                     }
                 }
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("" + globalState.getTempPath()).append(File.separator).append(jSONObject2.getString("name"));
-                PrintStream printStream = System.out;
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("jSONObject2= ");
-                stringBuilder2.append(stringBuilder.toString());
-                printStream.println(stringBuilder2.toString());
+                stringBuilder.append("" + globalState.getTempPath()).append(File.separator).append(input.getString("name"));
+                System.out.println("jSONObject2= " + stringBuilder);
                 commandList.add(stringBuilder.toString());
-                jSONArray5 = jSONObject2.getJSONArray("postfix");
-                if (jSONArray5.length() > 0) {
-                    for (int i5 = 0; i5 < jSONArray5.length(); i5++) {
-                        commandList.add(jSONArray5.getString(i5));
+                inputArgs = input.getJSONArray("postfix");
+                if (inputArgs.length() > 0) {
+                    for (int j = 0; j < inputArgs.length(); j++) {
+                        commandList.add(inputArgs.getString(j));
                     }
                 }
             }
@@ -306,55 +301,55 @@ public class Activity_create extends Activity {
                 commandList.add("-i");
                 commandList.add(this.audioFile.getAbsolutePath());
             }
-            jSONArray2 = this.config.getJSONArray("a");
-            if (jSONArray2.length() > 0) {
-                for (int i6 = 0; i6 < jSONArray2.length(); i6++) {
-                    commandList.add(replaceTemplateTokens(jSONArray2.getString(i6)));
+            entries = this.config.getJSONArray("a");
+            if (entries.length() > 0) {
+                for (int i = 0; i < entries.length(); i++) {
+                    commandList.add(replaceTemplateTokens(entries.getString(i)));
                 }
             }
-            jSONArray2 = this.config.getJSONArray("b");
-            if (jSONArray2.length() > 0) {
-                for (int i7 = 0; i7 < jSONArray2.length(); i7++) {
-                    commandList.add(replaceTemplateTokens(jSONArray2.getString(i7)));
+            entries = this.config.getJSONArray("b");
+            if (entries.length() > 0) {
+                for (int i = 0; i < entries.length(); i++) {
+                    commandList.add(replaceTemplateTokens(entries.getString(i)));
                 }
             }
-            jSONArray2 = this.config.getJSONArray("c");
-            if (jSONArray2.length() > 0) {
-                int i8 = 0;
+            entries = this.config.getJSONArray("c");
+            if (entries.length() > 0) {
+                int i = 0;
                 // Entry 4 is only a replacement value for entry 3, so it is skipped
-                while (i8 < jSONArray2.length()) {
+                while (i < entries.length()) {
                     if (globalState.ready) {
                         // When ready, every occurrence of entry 3 inside each entry is swapped for
                         // entry 4, so entries 3 and 4 must both exist. With entries x0..x5 this
                         // adds x0, x1, x2, x4 (entry 3 rewritten), x5.
-                        commandList.add(replaceTemplateTokens(jSONArray2.getString(i8).replace(jSONArray2.getString(3), jSONArray2.getString(4))));
-                        if (i8 == 3) {
-                            i8 = 4;
+                        commandList.add(replaceTemplateTokens(entries.getString(i).replace(entries.getString(3), entries.getString(4))));
+                        if (i == 3) {
+                            i = 4;
                         }
                     } else {
-                        commandList.add(replaceTemplateTokens(jSONArray2.getString(i8)));
-                        if (i8 == 3) {
-                            i8 = 4;
+                        commandList.add(replaceTemplateTokens(entries.getString(i)));
+                        if (i == 3) {
+                            i = 4;
                         }
                     }
-                    i8++;
+                    i++;
                 }
             }
            // Every pass re-reads entry 1 as a whole number of seconds, so "d" needs at least two
            // entries and entry 1 must parse as an integer.
-           jSONArray2 = this.config.getJSONArray("d");
-            if (jSONArray2.length() > 0) {
-                for (int i9 = 0; i9 < jSONArray2.length(); i9++) {
-                    commandList.add(replaceTemplateTokens(jSONArray2.getString(i9)));
+           entries = this.config.getJSONArray("d");
+            if (entries.length() > 0) {
+                for (int i = 0; i < entries.length(); i++) {
+                    commandList.add(replaceTemplateTokens(entries.getString(i)));
                     // mergeAudioTracks reads this value; until an encode has run, it keeps its
                     // default of 17.
-                    durationSeconds = Integer.valueOf(replaceTemplateTokens(jSONArray2.getString(1))).intValue();
+                    durationSeconds = Integer.valueOf(replaceTemplateTokens(entries.getString(1))).intValue();
                 }
             }
             commandList.add("-flags");
             commandList.add("+global_header");
             commandList.add(this.outputPath);
-            runFfmpeg((String[]) commandList.toArray(new String[commandList.size()]));
+            runFfmpeg(commandList.toArray(new String[commandList.size()]));
             showSaveProgress();
         } catch (Throwable th) {
             Toast.makeText(getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
