@@ -106,8 +106,8 @@ public class Activity_cateogorys extends AppCompatActivity {
         try {
             MobileAds.initialize(this, getResources().getString(R.string.Admob_AppID));
             adView = (AdView) findViewById(R.id.adView);
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
         } catch (Exception e) {
         }
@@ -117,9 +117,9 @@ public class Activity_cateogorys extends AppCompatActivity {
             file.mkdir();
         }
         this.outputDirPath = FolderPaths.statusVideoDir.getAbsolutePath().toString();
-        File file2 = new File(this.outputDirPath);
-        if (!file2.exists()) {
-            file2.mkdir();
+        File outputDir = new File(this.outputDirPath);
+        if (!outputDir.exists()) {
+            outputDir.mkdir();
         }
         tabLayout = findViewById(R.id.tabLayout);
         tabLayout.addTab(tabLayout.newTab().setText("Festival"));

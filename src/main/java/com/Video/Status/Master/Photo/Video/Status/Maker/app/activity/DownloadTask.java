@@ -37,10 +37,10 @@ public class DownloadTask extends AsyncTask {
             if (fle.isFile()) {
                 fle.delete();
             }
-            File fle1 = new File(Main_Globasl_calss.pathPrefix + "/" + MusixActivity_.getFileName(url).replace(".zip", ""));
+            File folder = new File(Main_Globasl_calss.pathPrefix + "/" + MusixActivity_.getFileName(url).replace(".zip", ""));
             // File.delete removes a directory only when it is empty.
-            if (fle1.isDirectory()) {
-                fle1.delete();
+            if (folder.isDirectory()) {
+                folder.delete();
             }
             output = new FileOutputStream(fle);
             byte[] data = new byte[1024];

@@ -29,11 +29,11 @@ class SystemLogLoadTask extends AsyncTask<Void, Void, Void> {
         } catch (Throwable th) {
         }
         try {
-            JSONArray tragetList = activity.config.getJSONArray("d");
+            JSONArray entries = activity.config.getJSONArray("d");
             // getString(1) needs at least two entries. With only one, the exception is swallowed
             // and durationSeconds keeps its old value.
-            if (tragetList.length() > 0) {
-                activity.durationSeconds  = Integer.valueOf(activity.replaceTemplateTokens(tragetList.getString(1)));
+            if (entries.length() > 0) {
+                activity.durationSeconds  = Integer.valueOf(activity.replaceTemplateTokens(entries.getString(1)));
             }
         } catch (Exception e) {
         }
