@@ -205,20 +205,20 @@ public class MusixActivity_ extends Activity
     final ArrayList queryDeviceMusic() {
         ArrayList arrayList = new ArrayList();
         Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "title", "_data", "_display_name", "duration"}, "is_music != 0", null, "title ASC");
-        int columnIndex = cursor.getColumnIndex("_id");
-        int columnIndex2 = cursor.getColumnIndex("title");
-        int columnIndex3 = cursor.getColumnIndex("_display_name");
-        int columnIndex4 = cursor.getColumnIndex("_data");
-        int columnIndex5 = cursor.getColumnIndex("duration");
+        int idColumn = cursor.getColumnIndex("_id");
+        int titleColumn = cursor.getColumnIndex("title");
+        int nameColumn = cursor.getColumnIndex("_display_name");
+        int dataColumn = cursor.getColumnIndex("_data");
+        int durationColumn = cursor.getColumnIndex("duration");
         while (cursor.moveToNext()) {
-            String string = cursor.getString(columnIndex4);
-            if (isMp3(string)) {
+            String path = cursor.getString(dataColumn);
+            if (isMp3(path)) {
                 MediaFile item = new MediaFile();
-                item.id = cursor.getLong(columnIndex);
-                item.title = cursor.getString(columnIndex2);
-                item.path = string;
-                item.size = cursor.getLong(columnIndex5);
-                item.name = cursor.getString(columnIndex3);
+                item.id = cursor.getLong(idColumn);
+                item.title = cursor.getString(titleColumn);
+                item.path = path;
+                item.size = cursor.getLong(durationColumn);
+                item.name = cursor.getString(nameColumn);
                 arrayList.add(item);
             }
         }
