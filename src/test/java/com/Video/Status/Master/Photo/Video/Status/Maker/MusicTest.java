@@ -186,7 +186,7 @@ public class MusicTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         MediaFile track = Main_Globasl_calss.getInstance().getSelectedMusic();
         assertEquals(new File(FolderPaths.tempAudioDir, "temp.mp3").getAbsolutePath(), track.path);
-        assertEquals(2000, track.size);
+        assertEquals(2000, track.duration);
         assertEquals(2.0, seconds(new File(track.path)), 0.1);
         assertEquals(track.path, Tracks.inserted.getAsString("_data"));
 

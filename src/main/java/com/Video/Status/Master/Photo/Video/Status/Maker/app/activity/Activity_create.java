@@ -544,8 +544,8 @@ public class Activity_create extends Activity {
         this.audioListFile.delete();
         while (true) {
             appendToAudioList(String.format("file '%s'", new Object[]{globalState.getSelectedMusic().path}));
-            Log.e("audio 1", wavCount + " is D  " + (durationSeconds * 1000.0f) + "___" + (globalState.getSelectedMusic().size * wavCount));
-            if (durationSeconds * 1000.0f <= globalState.getSelectedMusic().size * wavCount) {
+            Log.e("audio 1", wavCount + " is D  " + (durationSeconds * 1000.0f) + "___" + (globalState.getSelectedMusic().duration * wavCount));
+            if (durationSeconds * 1000.0f <= globalState.getSelectedMusic().duration * wavCount) {
                 break;
             }
             wavCount++;

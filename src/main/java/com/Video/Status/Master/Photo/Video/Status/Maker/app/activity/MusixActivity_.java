@@ -217,7 +217,7 @@ public class MusixActivity_ extends Activity
                 item.id = cursor.getLong(idColumn);
                 item.title = cursor.getString(titleColumn);
                 item.path = path;
-                item.size = cursor.getLong(durationColumn);
+                item.duration = cursor.getLong(durationColumn);
                 item.name = cursor.getString(nameColumn);
                 arrayList.add(item);
             }
@@ -937,7 +937,7 @@ public class MusixActivity_ extends Activity
         setResult(RESULT_OK, new Intent().setData(getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(str), contentValues)));
         // i is in whole seconds, while mediaFile keeps milliseconds, e.g. 13 becomes 13000.
         this.mediaFile.path = str;
-        this.mediaFile.size = i * 1000;
+        this.mediaFile.duration = i * 1000;
         Main_Globasl_calss.getInstance().setSelectedMusic(this.mediaFile);
         finish();
     }

@@ -6,7 +6,7 @@ public class MediaFile {
     public String name;
     public String path;
     public String title;
-    public long size;
+    public long duration;
 
     /**
      * Only path has an accessor; other fields are read directly.
