@@ -465,6 +465,20 @@ public class Activity_create extends Activity {
         }
     }
 
+    /**
+     * Opens the share screen with the rendered video and finishes this screen, so back does not
+     * return to it.
+     */
+    void openShareScreen() {
+        Intent shareIntent = new Intent(this, Activity_Share.class);
+        // setFlags replaces any existing flags, so it must come before addFlags.
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        shareIntent.putExtra("android.intent.extra.TEXT", outputPath);
+        startActivity(shareIntent);
+        finish();
+    }
+
     private void openMusicPicker() {
         startActivityForResult(new Intent(this, MusixActivity_.class), 101);
     }

@@ -1,6 +1,5 @@
 package com.Video.Status.Master.Photo.Video.Status.Maker.app.activity;
 
-import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -73,15 +72,10 @@ class FfmpegProgressListener extends FfmpegExecuteHandler {
         activity.progressDialog.dismiss();
         // Indexed so that My videos, which lists the media store, finds the new video.
         FolderPaths.scanMedia(activity, new File(activity.outputPath));
-        // With no interstitial ready, the share screen opens at once. The extras and flags match
-        // ShareCloseAdListener, so both paths deliver the same intent.
+        // With no interstitial ready, the share screen opens at once, as ShareCloseAdListener opens
+        // it once the ad closes.
         if (activity.interstitialAd == null || !activity.interstitialAd.isLoaded()) {
-            Intent shareIntent = new Intent(activity, Activity_Share.class);
-            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            shareIntent.putExtra("android.intent.extra.TEXT", activity.outputPath);
-            activity.startActivity(shareIntent);
-            activity.finish();
+            activity.openShareScreen();
             return;
         }
         // This path only shows the ad; it does not open the share screen.
