@@ -115,7 +115,7 @@ public class Activity_creionas extends AppCompatActivity {
         // Only _data, title, duration and datetaken are read below.
         String projection[] = {"_data", "_id", "bucket_display_name", "duration", "title", "datetaken", "_display_name"};
         // only videos saved inside the app's output folder
-        Cursor cur = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data like ?", new String[]{"%" + com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.appDir.getAbsolutePath() + "%"}, "datetaken DESC");
+        Cursor cur = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data like ?", new String[]{"%" + FolderPaths.appDir.getAbsolutePath() + "%"}, "datetaken DESC");
         if(cur.moveToFirst()) {
             int modifiedIndex = cur.getColumnIndex("duration");
             int urlIndex = cur.getColumnIndex("_data");

@@ -38,6 +38,7 @@ import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.WaveformListene
 import com.Video.Status.Master.Photo.Video.Status.Maker.app.view.WaveformView;
 import com.Video.Status.Master.Photo.Video.Status.Maker.audio.soundfile.SoundFile;
 import com.Video.Status.Master.Photo.Video.Status.Maker.data.OnlineMusicHolder;
+import com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -883,10 +884,10 @@ public class MusixActivity_ extends Activity
      * directory.
      */
     private String buildOutputPath(CharSequence charSequence, String str) {
-        com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.tempAudioDir.mkdirs();
-        File file = new File(com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.tempAudioDir, charSequence + str);
+        FolderPaths.tempAudioDir.mkdirs();
+        File file = new File(FolderPaths.tempAudioDir, charSequence + str);
         if (file.exists()) {
-            com.Video.Status.Master.Photo.Video.Status.Maker.libffmpeg.FolderPaths.deleteRecursive(file);
+            FolderPaths.deleteRecursive(file);
         }
         return file.getAbsolutePath();
     }
