@@ -59,7 +59,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
         super.getItemViewType(position);
         // Type 0 is a real photo and type 1 a placeholder. Once expanded, every position counts as
         // real.
-        return (this.expanded || position < this.app.getSelectedMedia().size()) ? 0 : 1;
+        return (this.expanded || position < this.app.getSelectedMedia().size()) ? itemType : placeholderType;
     }
 
     /**
@@ -84,7 +84,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
     public void bindSelectedPhoto(final SelectedPhotoViewHolder selectedPhotoViewHolder, final int i) {
         // Visibility is set on every bind because a recycled holder can move between real and
         // placeholder positions.
-        if (getItemViewType(i) == 1) {
+        if (getItemViewType(i) == placeholderType) {
             selectedPhotoViewHolder.rootView.setVisibility(View.INVISIBLE);
             return;
         }
@@ -110,7 +110,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
     public SelectedPhotoViewHolder createSelectedViewHolder(ViewGroup viewGroup, final int i) {
         View inflate = this.inflater.inflate(R.layout.xmlact_it_grid_selections, viewGroup, false);
         SelectedPhotoViewHolder selectedPhotoViewHolder = new SelectedPhotoViewHolder(this, inflate);
-        if (getItemViewType(i) == 1) {
+        if (getItemViewType(i) == placeholderType) {
             inflate.setVisibility(View.INVISIBLE);
         } else {
             inflate.setVisibility(View.VISIBLE);
